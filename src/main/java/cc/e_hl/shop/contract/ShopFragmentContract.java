@@ -1,0 +1,75 @@
+package cc.e_hl.shop.contract;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.presenter.BasePresenter;
+import cc.e_hl.shop.view.BaseView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+/**
+ * desr : ${首页fragemnt的契约类}
+ */
+
+public interface ShopFragmentContract {
+
+    /**
+     * Home screen: the presenter loads one home payload and hands each section to its own setter.
+     */
+    interface View extends BaseView<Presenter> {
+
+        void stopRefresh();
+
+        void showLoadingDialog();
+
+        void startRefresh();
+
+        void dismissLoadingDialog();
+
+        void setOnListenter(android.view.View.OnClickListener listener);
+
+        void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener OnRefreshListener);
+
+        /**
+         * Takes a single banner bean, not a list.
+         */
+        void initConvenientBanner(HomePagerBean.DatasBean.WebActivityBean datas);
+
+        void setClassifyData(List<HomePagerBean.DatasBean.GoodsCatBean> datas);
+
+        /* 今日推荐 */
+        void setRecommendData(List<HomePagerBean.DatasBean.u4ecau65e5u63a8u8350Bean> datas);
+
+        /*流行爆款*/
+        void setShopBottom0(List<HomePagerBean.DatasBean.u6d41u884cu7206u6b3eBean> datas);
+
+        /*精品推荐*/
+        void setShopBottom1(List<HomePagerBean.DatasBean.u7cbeu54c1u63a8u8350Bean> datas);
+
+        /**
+         * One more bottom section, filled the same way as setShopBottom0 and setShopBottom1.
+         */
+        void setShopBottom2(List<HomePagerBean.DatasBean.u4f18u60e0u7279u5356Bean> datas);
+
+        void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener OnItemClickListener);
+
+        void setLivingLiveData(List<HomePagerBean.DatasBean.LiveBean> datas);
+
+        void setCreditsAdapterData(List<HomePagerBean.DatasBean.FinalBanner> datas);
+
+        void setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener OnItemChildClickListener);
+
+        void setSeckillGoodsData(List<HomePagerBean.DatasBean.SeckillGoodsBean> datas);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        /**
+         * Opens the category at the given index in the list set by setClassifyData.
+         */
+        void startClassify(int position);
+    }
+}

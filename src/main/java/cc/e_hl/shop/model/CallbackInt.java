@@ -1,0 +1,8 @@
+package cc.e_hl.shop.model;
+
+public interface CallbackInt {
+    /**
+     * Receives an int status value.
+     */
+    void callInt(int shippingStatus);
+}

@@ -1,0 +1,90 @@
+package cc.e_hl.shop.presenter.impl;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import cc.e_hl.shop.contract.TheFlagShipContract;
+import cc.e_hl.shop.model.IGetDataCallBack;
+import cc.e_hl.shop.model.ITheFlagShipModel;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Presenter for the flagship list. The first page is loaded in start() and later pages come from
+ * the adapter's load-more callback, all filtered by the zone the view reports.
+ */
+public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, BaseQuickAdapter.RequestLoadMoreListener {
+
+    private static final String TAG="TheFlagShipPresenter";
+    private int Page = 0;
+    @NonNull
+    private final ITheFlagShipModel mTheFlagShipModel;
+    @NonNull
+    private final TheFlagShipContract.View mView;
+    private String whereZONE;
+
+    public TheFlagShipPresenter(@NonNull TheFlagShipContract.View view, @NonNull ITheFlagShipModel theFlagShipModel) {
+        mView = view;
+        mTheFlagShipModel = theFlagShipModel;
+        // The presenter registers itself as the load-more listener, so onLoadMoreRequested below
+        // is driven by the list adapter.
+        mView.setRequestLoadMoreListener(this);
+
+        mView.setPresenter(this);
+    }
+    @Override
+    public void start() {
+        mView.startRefresh();
+        // The zone is read once per start(); load-more calls reuse it until start() runs again.
+        whereZONE = mView.getWhatZone();
+        // start() always asks for page 0 but leaves Page unchanged. After a refresh, the next
+        // load-more requests Page + 1 from wherever paging had reached, not page 1.
+        mTheFlagShipModel.AccessServerData(whereZONE,0, new IGetDataCallBack() {
+            @Override
+            public void callErrorMessage(Call call, Exception e, int id) {
+                mView.stopRefresh();
+                mView.setEmptyLayout();
+            }
+
+            @Override
+            public void getDataSuccess(Object flagShipBeanList) {
+                mView.stopRefresh();
+                mView.showTreasureSilverOrJadeBoutique((List) flagShipBeanList, 0);
+            }
+
+            @Override
+            public void getDataFail(Object object) {
+                mView.stopRefresh();
+                mView.setEmptyLayout();
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Page is incremented before the request and stays incremented even if the request fails,
+        // so that page is never retried.
+        mTheFlagShipModel.AccessServerData(whereZONE,++Page, new IGetDataCallBack() {
+            @Override
+            public void callErrorMessage(Call call, Exception e, int id) {
+
+            }
+
+            @Override
+            public void getDataSuccess(Object flagShipBeanList) {
+                mView.loadMoreData((List) flagShipBeanList);
+            }
+
+            @Override
+            public void getDataFail(Object object) {
+            }
+        });
+        Log.d(TAG, "onLoadMoreRequested: "+Page);
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.hyphenate.easeui.utils;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Glide's annotation processor uses this empty AppGlideModule subclass to generate the app-wide
+ * Glide configuration.
+ */
+public class MyAppGlideModule extends AppGlideModule {
+}
