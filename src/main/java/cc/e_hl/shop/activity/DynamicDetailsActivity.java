@@ -36,6 +36,7 @@ import cc.e_hl.shop.R;
 import cc.e_hl.shop.adapter.RecycleViewCommentAdapter;
 import cc.e_hl.shop.base.BaseActivity;
 import cc.e_hl.shop.bean.DynamicDetailsBean;
+import cc.e_hl.shop.bean.ZhuBaoRecommendData.CommentBean;
 import cc.e_hl.shop.contract.DynamicDetailsContract;
 import cc.e_hl.shop.model.impl.PublicInterImpl;
 import cc.e_hl.shop.presenter.impl.DynamicDetailsActivityPresenter;
@@ -166,7 +167,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     private void initRecycleComment() {
         // The adapter starts with an empty list, and real comments arrive through
         // fillRecycleComment.
-        List<DynamicDetailsBean.DatasBean.CommentBean> commentBeanList = new ArrayList<>();
+        List<CommentBean> commentBeanList = new ArrayList<>();
         rvPingLun.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new RecycleViewCommentAdapter(R.layout.item_hottopic_details_comment, commentBeanList,this);
         rvPingLun.setAdapter(adapter);
@@ -177,7 +178,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
 
 
     @Override
-    public void fillRecycleComment(List<DynamicDetailsBean.DatasBean.CommentBean> commentBeanList) {
+    public void fillRecycleComment(List<CommentBean> commentBeanList) {
         // Replaces the adapter's whole list rather than appending to it. This relies on
         // initRecycleComment having created the adapter.
         adapter.setNewData(commentBeanList);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.e_hl.shop.R;
+import cc.e_hl.shop.utils.UrlUtils;
 import cc.e_hl.shop.adapter.IntergralZoneAdapter;
 import cc.e_hl.shop.base.BaseActivity;
 import cc.e_hl.shop.bean.IntegralGoodsBean;
@@ -59,7 +60,7 @@ public class IntegralZoneActivity extends BaseActivity implements IntergralZoneF
         ButterKnife.bind(this);
         setTitlebar(getResources().getString(R.string.IntegralZone), tvTITLE, ivBack);
         initIntergralZoneAdapter();
-        presenter = new IngtergralZonePresenterImpl(this, new IntegralZoneModelImpl());
+        presenter = new IngtergralZonePresenterImpl(UrlUtils.getCreditsGoodsUrl(), this, new IntegralZoneModelImpl());
         presenter.start();
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.adapter.BannerBeanFlagAdapter;
 import cc.e_hl.shop.base.BaseActivity;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.ChildBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -33,7 +33,7 @@ public class XiangCangGuanActivity extends BaseActivity implements BaseQuickAdap
     ImageView ivBack;
     @BindView(R.id.tv_TITLE)
     TextView tvTITLE;
-    private List<HomePagerBean.DatasBean.CreditsBean.ChildBeanX> bannerBeanXiangCangGuan;
+    private List<ChildBean> bannerBeanXiangCangGuan;
     private BannerBeanFlagAdapter adapter;
 
     @Override
@@ -63,7 +63,7 @@ public class XiangCangGuanActivity extends BaseActivity implements BaseQuickAdap
     private void initBannerBeanFlagAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvXiangCangGuan.setLayoutManager(linearLayoutManager);
-        adapter = new BannerBeanFlagAdapter(R.layout.item_banner, bannerBeanXiangCangGuan, this);
+        adapter = new BannerBeanFlagAdapter(bannerBeanXiangCangGuan, this);
         rvXiangCangGuan.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }

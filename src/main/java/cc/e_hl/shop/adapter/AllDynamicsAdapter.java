@@ -83,7 +83,7 @@ public class AllDynamicsAdapter extends BaseQuickAdapter<AllDynamicsBean.DatasBe
         ((DrawableCenterTextView) helper.getView(R.id.tv_Collection)).setCompoundDrawables(drawable, null, null, null);
         ((Button) helper.getView(R.id.tv_Attention)).setText(item.getIs_like().equals("1") ? "已关注" : "+关注");
         // The find-goods button shows only for type "3", which also gets the picture grid below.
-        helper.getView(R.id.tv_FindGoods).setVisibility(item.getType().equals("3") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_FindGoods).setVisibility(item.getType() == 3 ? View.VISIBLE : View.GONE);
         // Click events for these ids reach the adapter's child-click listener; the position comes
         // from the holder.
         helper.addOnClickListener(R.id.tv_ContactCustomerService)
@@ -93,7 +93,7 @@ public class AllDynamicsAdapter extends BaseQuickAdapter<AllDynamicsBean.DatasBe
                 .addOnClickListener(R.id.ci_RoundHead);
         // Types "1" and "3" show pictures; every other type is treated as video. Both branches set
         // both views' visibility because recycled rows keep the previous row's state.
-        if (item.getType().equals("1") || (item.getType().equals("3"))) {
+        if (item.getType() == 1 || item.getType() == 3) {
             helper.getView(R.id.messagePicturesLayout).setVisibility(View.VISIBLE);
             String ImageUrl;
             List<String> ImageUrlList = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.GoodsCatBean;
 import cc.e_hl.shop.utils.DensityUtil;
 import cc.e_hl.shop.utils.UrlUtils;
 
@@ -21,18 +21,18 @@ import java.util.List;
 /**
  * Shows goods categories as a fixed-size icon with its name.
  */
-public class ClassifyAdapter extends BaseQuickAdapter<HomePagerBean.DatasBean.GoodsCatBean, BaseViewHolder> {
+public class ClassifyAdapter extends BaseQuickAdapter<GoodsCatBean, BaseViewHolder> {
 
     private Context context;
 
-    public ClassifyAdapter(@Nullable List<HomePagerBean.DatasBean.GoodsCatBean> data, @Nullable Context context) {
+    public ClassifyAdapter(@Nullable List<GoodsCatBean> data, @Nullable Context context) {
 
         super(R.layout.item_classify, data);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HomePagerBean.DatasBean.GoodsCatBean item) {
+    protected void convert(BaseViewHolder helper, GoodsCatBean item) {
         helper.setText(R.id.tv_Variety, item.getClass_name());
         ViewGroup.LayoutParams layoutParams = helper.getView(R.id.iv_Variety)
                 .getLayoutParams();

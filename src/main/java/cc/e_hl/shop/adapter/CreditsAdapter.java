@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.CreditsBean;
 import cc.e_hl.shop.ui.RatioImageView;
 import cc.e_hl.shop.utils.CircularBitmapImageViewTarget;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -18,17 +18,17 @@ import java.util.List;
 /**
  * Shows credit zone banners with rounded corners.
  */
-public class CreditsAdapter extends BaseQuickAdapter<HomePagerBean.DatasBean.CreditsBean, BaseViewHolder> {
+public class CreditsAdapter extends BaseQuickAdapter<CreditsBean, BaseViewHolder> {
 
     private Context context;
 
-    public CreditsAdapter(@Nullable List<HomePagerBean.DatasBean.CreditsBean> data, @Nullable Context context) {
+    public CreditsAdapter(@Nullable List<CreditsBean> data, @Nullable Context context) {
         super(R.layout.item_shop_credit, data);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HomePagerBean.DatasBean.CreditsBean item) {
+    protected void convert(BaseViewHolder helper, CreditsBean item) {
 
         RatioImageView viewById = helper.getView(R.id.iv_Zone);
         // The image is loaded as a bitmap because the circular target works on bitmaps; 20 is

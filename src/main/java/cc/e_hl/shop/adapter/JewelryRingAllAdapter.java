@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.AllDynamicsData;
+import cc.e_hl.shop.bean.AllDynamicsData.AllDynamicsBean;
 import cc.e_hl.shop.ui.MyJZVideoPlayerStandard;
 import cc.e_hl.shop.utils.DensityUtil;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * player with its cover image.
  */
 public class JewelryRingAllAdapter
-        extends BaseQuickAdapter<AllDynamicsData.AllDynamicsBean.DatasBean, BaseViewHolder> {
+        extends BaseQuickAdapter<AllDynamicsBean.DatasBean, BaseViewHolder> {
 
 
     private Context context;
@@ -53,7 +53,7 @@ public class JewelryRingAllAdapter
 
 
     @Override
-    protected void convert(BaseViewHolder helper, AllDynamicsData.AllDynamicsBean.DatasBean item) {
+    protected void convert(BaseViewHolder helper, AllDynamicsBean.DatasBean item) {
         helper.setText(R.id.tv_MobilePhone, item.getNickname());
         helper.setText(R.id.tv_CommentCount, item.getComment_count());
         helper.setText(R.id.tv_Visitors, item.getSee_count());
@@ -79,12 +79,12 @@ public class JewelryRingAllAdapter
 
             ArrayList<ImageInfo> imageInfo = new ArrayList<>();
 
-            List<AllDynamicsData.AllDynamicsBean.DatasBean.TotalImgBean>
+            List<AllDynamicsBean.DatasBean.TotalImgBean>
                     imageDetails =
                     item.getTotal_img();
             // A null image list leaves the grid with an empty adapter rather than failing.
             if (imageDetails != null) {
-                for (AllDynamicsData.AllDynamicsBean.DatasBean.TotalImgBean
+                for (AllDynamicsBean.DatasBean.TotalImgBean
                         totalImgBean : imageDetails) {
                     ImageInfo info = new ImageInfo();
                     info.setThumbnailUrl(UrlUtils.getImageRoot(totalImgBean.getNew_thumb()));

@@ -9,7 +9,7 @@ import android.view.View;
 
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.GoodsDetailsActivity;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.LiveBean;
 import cc.e_hl.shop.ui.RatioImageView;
 import cc.e_hl.shop.utils.FenXiaoUtils;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -26,17 +26,17 @@ import java.util.List;
 /**
  * Binds each live entry on the home page; every row builds its own horizontal goods list.
  */
-public class LatestGoodsAdapter extends BaseQuickAdapter<HomePagerBean.DatasBean.LiveBean, BaseViewHolder> {
+public class LatestGoodsAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> {
 
     private Context context;
 
-    public LatestGoodsAdapter(@Nullable List<HomePagerBean.DatasBean.LiveBean> datasBeen, Context context) {
+    public LatestGoodsAdapter(@Nullable List<LiveBean> datasBeen, Context context) {
         super(R.layout.item_live_broadcast_home_page, datasBeen);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, HomePagerBean.DatasBean.LiveBean liveBean) {
+    protected void convert(BaseViewHolder holder, LiveBean liveBean) {
         holder.setText(R.id.tv_ShopName, liveBean.getShop_name());
         holder.setText(R.id.tv_SigNature, liveBean.getSignature());
         holder.setText(R.id.tv_Type, "回放");

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.DynamicDetailsBean;
+import cc.e_hl.shop.bean.ZhuBaoRecommendData.CommentBean;
 import cc.e_hl.shop.utils.UrlUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,16 +23,16 @@ import java.util.List;
  * Comment row that builds its reply views on each bind, showing three and letting the rest be
  * expanded.
  */
-public class RecycleViewCommentAdapter extends BaseQuickAdapter<DynamicDetailsBean.DatasBean.CommentBean, BaseViewHolder> {
+public class RecycleViewCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
     private Context context;
 
-    public RecycleViewCommentAdapter(@LayoutRes int layoutResId, @Nullable List<DynamicDetailsBean.DatasBean.CommentBean> data, @Nullable Context context) {
+    public RecycleViewCommentAdapter(@LayoutRes int layoutResId, @Nullable List<CommentBean> data, @Nullable Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, DynamicDetailsBean.DatasBean.CommentBean item) {
+    protected void convert(final BaseViewHolder helper, CommentBean item) {
         ((TextView) helper.getView(R.id.tv_UseName)).setText(item.getNickname());
         ((TextView) helper.getView(R.id.tv_AddTime)).setText(item.getAdd_time());
         ((TextView) helper.getView(R.id.tv_ContactCustomerService)).setText(item.getLike_count());
@@ -50,7 +50,7 @@ public class RecycleViewCommentAdapter extends BaseQuickAdapter<DynamicDetailsBe
         // replies from piling up across binds.
         linearLayout.removeAllViews();
         // A null reply list throws in the loop below; an empty list adds no views.
-        final List<DynamicDetailsBean.DatasBean.CommentBean.ChildCommentBean> childCommentBean = item.getChild_comment();
+        final List<CommentBean.ChildCommentBean> childCommentBean = item.getChild_comment();
         // The views are kept so the click handler can toggle them without searching the container.
         final List<View> viewList = new ArrayList<>();
         // Only the first three replies are visible until the list is expanded

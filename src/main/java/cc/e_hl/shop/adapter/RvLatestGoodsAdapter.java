@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.LiveBean;
 import cc.e_hl.shop.utils.SPUtils;
 import cc.e_hl.shop.utils.UrlUtils;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * 最新商品
  */
 
-public class RvLatestGoodsAdapter extends BaseQuickAdapter<HomePagerBean.DatasBean.LiveBean.GoodsBean,BaseViewHolder>{
+public class RvLatestGoodsAdapter extends BaseQuickAdapter<LiveBean.GoodsBean,BaseViewHolder>{
     private Context context;
     /**
      * context is used for SPUtils and Glide on every bind, so it must not be null despite the
@@ -34,7 +34,7 @@ public class RvLatestGoodsAdapter extends BaseQuickAdapter<HomePagerBean.DatasBe
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HomePagerBean.DatasBean.LiveBean.GoodsBean item) {
+    protected void convert(BaseViewHolder helper, LiveBean.GoodsBean item) {
         //热度
         TextView tvSentiment = (TextView) helper.getView(R.id.tv_sentiment);
         //商品名

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean;
 import cc.e_hl.shop.utils.RxDeviceTool;
 import cc.e_hl.shop.utils.UrlUtils;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Horizontal seckill strip; each item is sized to a third of the screen width.
  */
-public class SeckillGoodsAdapter extends BaseQuickAdapter<HomePagerBean.DatasBean.SeckillGoodsBean,BaseViewHolder> {
+public class SeckillGoodsAdapter extends BaseQuickAdapter<SeckillGoodsBean,BaseViewHolder> {
 
 
     private Context context;
@@ -32,7 +32,7 @@ public class SeckillGoodsAdapter extends BaseQuickAdapter<HomePagerBean.DatasBea
     private int ScreenWidth;
 
 
-    public SeckillGoodsAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<HomePagerBean.DatasBean.SeckillGoodsBean> data) {
+    public SeckillGoodsAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<SeckillGoodsBean> data) {
         super(layoutResId, data);
         this.context = context;
         //获取屏幕宽度
@@ -40,7 +40,7 @@ public class SeckillGoodsAdapter extends BaseQuickAdapter<HomePagerBean.DatasBea
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HomePagerBean.DatasBean.SeckillGoodsBean item) {
+    protected void convert(BaseViewHolder helper, SeckillGoodsBean item) {
         helper.setText(R.id.tv_Title, item.getGoods_name());
         helper.setText(R.id.tv_Price, "¥ " + item.getActivity_price());
         helper.setText(R.id.tv_OriginalCost, "¥ " + item.getShop_price());

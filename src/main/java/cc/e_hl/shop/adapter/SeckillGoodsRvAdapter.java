@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.NewGoodsDetailsActivity;
-import cc.e_hl.shop.bean.SeckillData.SeckillGoods;
+import cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean;
 import cc.e_hl.shop.utils.DateUtil;
 import cc.e_hl.shop.utils.GlideUtils;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
 
-    private List<SeckillGoods> seckillGoodsList;
+    private List<SeckillGoodsBean> seckillGoodsList;
     private Context context;
     private LayoutInflater mLayoutInflater;
 
@@ -44,13 +44,13 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
 
     private Handler myHandler = new Handler();
 
-    public SeckillGoodsRvAdapter(Context context, List<SeckillGoods> seckillGoodsList) {
+    public SeckillGoodsRvAdapter(Context context, List<SeckillGoodsBean> seckillGoodsList) {
         this.context = context;
         mLayoutInflater = LayoutInflater.from(context);
         this.seckillGoodsList = seckillGoodsList;
     }
 
-    public void setData(List<SeckillGoods> seckillGoodsList) {
+    public void setData(List<SeckillGoodsBean> seckillGoodsList) {
         // Clears and refills the list passed to the constructor rather than replacing it, so the
         // caller's list is modified too.
         if (this.seckillGoodsList.size() != 0) this.seckillGoodsList.clear();
@@ -99,7 +99,7 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
          * Reads every field from seckillGoodsList.get(position), so position must be within 0 to
          * size - 1.
          */
-        public void setData(final List<SeckillGoods> seckillGoodsList, final int position) {
+        public void setData(final List<SeckillGoodsBean> seckillGoodsList, final int position) {
             tvTitle.setText(seckillGoodsList.get(position).getGoods_name());
             GlideUtils.setGoodsView(context, UrlUtils.getImageRoot() + seckillGoodsList.get(position).getApp_goods_img(), ivSeckillGoods);
             tvNowPrice.setText("¥" + seckillGoodsList.get(position).getActivity_price());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.NewGoodsDetailsActivity;
-import cc.e_hl.shop.bean.SeckillData.SeckillOtherGoods;
+import cc.e_hl.shop.bean.GoodDetailsData.SeckillGoodsBean;
 import cc.e_hl.shop.ui.RatioImageView;
 import cc.e_hl.shop.utils.GlideUtils;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class SeckillOtherGoodsRvAdapter extends RecyclerView.Adapter {
 
-    private List<SeckillOtherGoods> seckillOtherGoodsList;
+    private List<SeckillGoodsBean> seckillOtherGoodsList;
     private LayoutInflater mLayoutInflater;
     private Context context;
 
-    public SeckillOtherGoodsRvAdapter(Context context, List<SeckillOtherGoods> seckillOtherGoodsList) {
+    public SeckillOtherGoodsRvAdapter(Context context, List<SeckillGoodsBean> seckillOtherGoodsList) {
         this.context = context;
         mLayoutInflater = LayoutInflater.from(context);
         this.seckillOtherGoodsList = seckillOtherGoodsList;
@@ -36,7 +36,7 @@ public class SeckillOtherGoodsRvAdapter extends RecyclerView.Adapter {
     /**
      * Refills the constructor's list in place, so the caller's list changes as well.
      */
-    public void setData(List<SeckillOtherGoods> seckillOtherGoodsList) {
+    public void setData(List<SeckillGoodsBean> seckillOtherGoodsList) {
         if (this.seckillOtherGoodsList.size() != 0) this.seckillOtherGoodsList.clear();
         this.seckillOtherGoodsList.addAll(seckillOtherGoodsList);
         notifyDataSetChanged();

@@ -17,10 +17,9 @@ import android.widget.TextView;
 
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.HomeShopDataBean;
 import cc.e_hl.shop.bean.SeckillData.SeckillDatas;
-import cc.e_hl.shop.bean.SeckillData.SeckillGoods;
-import cc.e_hl.shop.bean.SeckillData.SeckillOtherGoods;
+import cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean;
 import cc.e_hl.shop.ui.RatioImageView;
 import cc.e_hl.shop.utils.GlideUtils;
 import cc.e_hl.shop.utils.StartAcUtil;
@@ -35,13 +34,13 @@ import java.util.List;
  */
 public class SeckillRvAdapter extends RecyclerView.Adapter {
 
-    private List<SeckillGoods> seckillGoodsList;
-    private List<SeckillOtherGoods> seckillOtherGoodsList;
+    private List<SeckillGoodsBean> seckillGoodsList;
+    private List<cc.e_hl.shop.bean.GoodDetailsData.SeckillGoodsBean> seckillOtherGoodsList;
     private Context context;
     private LayoutInflater mLayoutInflater;
     private boolean isRefresh;
     private SeckillDatas seckillDatas;
-    private HomePagerBean homePagerBean;
+    private HomeShopDataBean homePagerBean;
     private SeckillGoodsRvAdapter seckillGoodsRvAdapter;
     private SeckillOtherGoodsRvAdapter seckillOtherGoodsRvAdapter;
 
@@ -199,7 +198,7 @@ public class SeckillRvAdapter extends RecyclerView.Adapter {
          * The first row gets the top background, the last row the bottom one, and the rest the
          * middle one. With a single item, index 0 matches first, so the top background is used.
          */
-        public void setData(final List<SeckillGoods> seckillGoodsList, final int position) {
+        public void setData(final List<SeckillGoodsBean> seckillGoodsList, final int position) {
 
                 if (position == 0) {
                     clSeckillGoods.setBackgroundResource(R.drawable.seckill_goods_bg_top);
@@ -256,7 +255,7 @@ public class SeckillRvAdapter extends RecyclerView.Adapter {
         /**
          * i is the index already shifted past the header, goods and icon rows.
          */
-        public void setData(final List<SeckillOtherGoods> seckillOtherGoodsList, final int i) {
+        public void setData(final List<cc.e_hl.shop.bean.GoodDetailsData.SeckillGoodsBean> seckillOtherGoodsList, final int i) {
             tvTitle.setText(seckillOtherGoodsList.get(i).getGoods_name());
             tvPrice.setText("¥" + seckillOtherGoodsList.get(i).getShop_price());
             GlideUtils.setGlideAppImage(context, UrlUtils.getImageRoot() + seckillOtherGoodsList.get(i).getGoods_thumb(), ivSeckillOtherGoods);

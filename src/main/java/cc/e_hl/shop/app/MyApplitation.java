@@ -40,7 +40,10 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Application subclass; onCreate wires up routing, streaming, WeChat, HTTP, crash reporting, chat
@@ -180,7 +183,20 @@ public class MyApplitation extends Application {
         // Cookies are persisted across restarts, keeping the server session after the process
         // dies.
         CookieJarImpl cookieJar = new CookieJarImpl(new PersistentCookieStore(getApplicationContext()));
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // 设置 shop.server（如 http://127.0.0.1:8080）时，所有请求改发到该服务器
+        final HttpUrl server = HttpUrl.parse(System.getProperty("shop.server", ""));
+        if (server != null) {
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    HttpUrl url = chain.request().url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                }
+            });
+        }
+        OkHttpClient okHttpClient = builder
                 .addInterceptor(new LoggerInterceptor("OkHttpInterceptor"))
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)

@@ -2,7 +2,15 @@ package cc.e_hl.shop.contract;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.CreditsBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.GoodsCatBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.LiveBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.WebActivityBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u4ecau65e5u63a8u8350Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u4f18u60e0u7279u5356Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u6d41u884cu7206u6b3eBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u7cbeu54c1u63a8u8350Bean;
 import cc.e_hl.shop.presenter.BasePresenter;
 import cc.e_hl.shop.view.BaseView;
 
@@ -36,33 +44,33 @@ public interface ShopFragmentContract {
         /**
          * Takes a single banner bean, not a list.
          */
-        void initConvenientBanner(HomePagerBean.DatasBean.WebActivityBean datas);
+        void initConvenientBanner(WebActivityBean datas);
 
-        void setClassifyData(List<HomePagerBean.DatasBean.GoodsCatBean> datas);
+        void setClassifyData(List<GoodsCatBean> datas);
 
         /* 今日推荐 */
-        void setRecommendData(List<HomePagerBean.DatasBean.u4ecau65e5u63a8u8350Bean> datas);
+        void setRecommendData(List<u4ecau65e5u63a8u8350Bean> datas);
 
         /*流行爆款*/
-        void setShopBottom0(List<HomePagerBean.DatasBean.u6d41u884cu7206u6b3eBean> datas);
+        void setShopBottom0(List<u6d41u884cu7206u6b3eBean> datas);
 
         /*精品推荐*/
-        void setShopBottom1(List<HomePagerBean.DatasBean.u7cbeu54c1u63a8u8350Bean> datas);
+        void setShopBottom1(List<u7cbeu54c1u63a8u8350Bean> datas);
 
         /**
          * One more bottom section, filled the same way as setShopBottom0 and setShopBottom1.
          */
-        void setShopBottom2(List<HomePagerBean.DatasBean.u4f18u60e0u7279u5356Bean> datas);
+        void setShopBottom2(List<u4f18u60e0u7279u5356Bean> datas);
 
         void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener OnItemClickListener);
 
-        void setLivingLiveData(List<HomePagerBean.DatasBean.LiveBean> datas);
+        void setLivingLiveData(List<LiveBean> datas);
 
-        void setCreditsAdapterData(List<HomePagerBean.DatasBean.FinalBanner> datas);
+        void setCreditsAdapterData(List<CreditsBean> datas);
 
         void setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener OnItemChildClickListener);
 
-        void setSeckillGoodsData(List<HomePagerBean.DatasBean.SeckillGoodsBean> datas);
+        void setSeckillGoodsData(List<SeckillGoodsBean> datas);
     }
 
     interface Presenter extends BasePresenter {

@@ -40,7 +40,15 @@ import cc.e_hl.shop.adapter.SeckillGoodsAdapter;
 import cc.e_hl.shop.adapter.TodayRecommendationAdapter;
 import cc.e_hl.shop.app.MyApplitation;
 import cc.e_hl.shop.base.BaseFragment;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.CreditsBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.GoodsCatBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.LiveBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.WebActivityBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u4ecau65e5u63a8u8350Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u4f18u60e0u7279u5356Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u6d41u884cu7206u6b3eBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.u7cbeu54c1u63a8u8350Bean;
 import cc.e_hl.shop.contract.ShopFragmentContract;
 import cc.e_hl.shop.model.impl.HomeShopIndexModelImpl;
 import cc.e_hl.shop.model.impl.PublicInterImpl;
@@ -185,7 +193,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
     }
 
     @Override
-    public void setCreditsAdapterData(@NonNull List<HomePagerBean.DatasBean.CreditsBean> creditsBeanList) {
+    public void setCreditsAdapterData(@NonNull List<CreditsBean> creditsBeanList) {
         // The first credits entry is always dropped before display, so an empty list throws
         // IndexOutOfBoundsException here; the caller must pass a list it no longer needs, since
         // this mutates it.
@@ -194,12 +202,12 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
     }
 
     @Override
-    public void setLivingLiveData(@NonNull List<HomePagerBean.DatasBean.LiveBean> liveBeanList) {
+    public void setLivingLiveData(@NonNull List<LiveBean> liveBeanList) {
         latestGoodsAdapter.setNewData(liveBeanList);
     }
 
     @Override
-    public void setRecommendData(@NonNull List<HomePagerBean.DatasBean.u4ecau65e5u63a8u8350Bean> data) {
+    public void setRecommendData(@NonNull List<u4ecau65e5u63a8u8350Bean> data) {
         todayRecommendationAdapter.setNewData(data);
     }
 
@@ -209,12 +217,12 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * @param data
      */
     @Override
-    public void setClassifyData(@NonNull List<HomePagerBean.DatasBean.GoodsCatBean> data) {
+    public void setClassifyData(@NonNull List<GoodsCatBean> data) {
         classifyAdapter.setNewData(data);
     }
 
     private void initClassifyAdapter() {
-        List<HomePagerBean.DatasBean.GoodsCatBean> goodsCatBeen = new ArrayList<>();
+        List<GoodsCatBean> goodsCatBeen = new ArrayList<>();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
         classifyAdapter = new ClassifyAdapter(goodsCatBeen, getActivity());
         rvClassify.setLayoutManager(gridLayoutManager);
@@ -222,7 +230,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
         classifyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomePagerBean.DatasBean.GoodsCatBean goodsCatBean = ((HomePagerBean.DatasBean.GoodsCatBean) adapter.getData().get(position));
+                GoodsCatBean goodsCatBean = ((GoodsCatBean) adapter.getData().get(position));
                 // Category id "397" opens its own activity instead of going through the
                 // presenter's category flow.
                 if (goodsCatBean.getClass_id().equals("397")) {
@@ -240,7 +248,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 信誉保证适配器
      */
     private void initCreditsAdapter() {
-        List<HomePagerBean.DatasBean.CreditsBean> creditsBeanList = new ArrayList<>();
+        List<CreditsBean> creditsBeanList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         creditsAdapter = new CreditsAdapter(creditsBeanList, getActivity());
         rvCredits.setLayoutManager(linearLayoutManager);
@@ -256,7 +264,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 秒杀适配器
      */
     private void initSeckillGoods() {
-        List<HomePagerBean.DatasBean.SeckillGoodsBean> seckillGoodsBeanArrayList = new ArrayList<>();
+        List<SeckillGoodsBean> seckillGoodsBeanArrayList = new ArrayList<>();
         seckillGoodsAdapter = new SeckillGoodsAdapter(getActivity(), R.layout.item_shop_live_loop1, seckillGoodsBeanArrayList);
         rvSeckill.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rvSeckill.setNestedScrollingEnabled(false);
@@ -286,7 +294,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
     }
 
     @Override
-    public void setSeckillGoodsData(@NonNull List<HomePagerBean.DatasBean.SeckillGoodsBean> seckillGoodsData) {
+    public void setSeckillGoodsData(@NonNull List<SeckillGoodsBean> seckillGoodsData) {
         // Zero items hide the seckill row; more than three switch it from the three-column grid to
         // a single horizontal scrolling row, so a list of 5 scrolls sideways while a list of 3
         // fills one grid row.
@@ -307,7 +315,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 设置 底部 展示样式 三个选择：流行爆款
      */
     @Override
-    public void setShopBottom0(List<HomePagerBean.DatasBean.u6d41u884cu7206u6b3eBean> PopularBean) {
+    public void setShopBottom0(List<u6d41u884cu7206u6b3eBean> PopularBean) {
         tvShopBottom0.setTextColor(ContextCompat.getColor(getActivity(), R.color.hl));
         tvShopBottom1.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
         tvShopBottom2.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
@@ -337,7 +345,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 设置 底部 展示样式 三个选择：精品推荐
      */
     @Override
-    public void setShopBottom1(List<HomePagerBean.DatasBean.u7cbeu54c1u63a8u8350Bean> PopularBean) {
+    public void setShopBottom1(List<u7cbeu54c1u63a8u8350Bean> PopularBean) {
         tvShopBottom1.setTextColor(ContextCompat.getColor(getActivity(), R.color.hl));
         tvShopBottom0.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
         tvShopBottom2.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
@@ -360,7 +368,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 设置 底部 展示样式 三个选择：优惠特卖
      */
     @Override
-    public void setShopBottom2(List<HomePagerBean.DatasBean.u4f18u60e0u7279u5356Bean> PopularBean) {
+    public void setShopBottom2(List<u4f18u60e0u7279u5356Bean> PopularBean) {
         tvShopBottom2.setTextColor(ContextCompat.getColor(getActivity(), R.color.hl));
         tvShopBottom0.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
         tvShopBottom1.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
@@ -386,10 +394,10 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
         unbinder.unbind();
     }
 
-    private HomePagerBean.DatasBean.WebActivityBean webActivityBean;
+    private WebActivityBean webActivityBean;
 
     @Override
-    public void initConvenientBanner(@NonNull HomePagerBean.DatasBean.WebActivityBean webActivityBean) {
+    public void initConvenientBanner(@NonNull WebActivityBean webActivityBean) {
         this.webActivityBean = webActivityBean;
         ViewGroup.LayoutParams params = convenientBanner.getLayoutParams();
         params.width = DensityUtil.getScreenWidth(getActivity());
@@ -401,7 +409,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
         // The URL list is rebuilt on each call, and each page position matches the same index in
         // getGoods_img(); onItemClick depends on this to find the clicked item's goods_sn.
         WheelUnicastUrl = new ArrayList<>();
-        for (HomePagerBean.DatasBean.WebActivityBean.GoodsImgBean goodsImgBean : webActivityBean.getGoods_img()) {
+        for (WebActivityBean.GoodsImgBean goodsImgBean : webActivityBean.getGoods_img()) {
             WheelUnicastUrl.add(UrlUtils.getImageWap() + goodsImgBean.getIndex_img());
         }
 
@@ -472,7 +480,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
     }
 
     private void initializeLivingLive() {
-        List<HomePagerBean.DatasBean.LiveBean> liveBeanList = new ArrayList<>();
+        List<LiveBean> liveBeanList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         latestGoodsAdapter = new LatestGoodsAdapter(liveBeanList, getActivity());
         rvLatestGoods.setLayoutManager(linearLayoutManager);
@@ -484,7 +492,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
     }
 
     private void initRecommend() {
-        List<HomePagerBean.DatasBean.u4ecau65e5u63a8u8350Bean> TodayRecommendList = new ArrayList<>();
+        List<u4ecau65e5u63a8u8350Bean> TodayRecommendList = new ArrayList<>();
         todayRecommendationAdapter = new TodayRecommendationAdapter(getActivity(), R.layout.item_today_recommendation, TodayRecommendList);
         rvShopRecommend.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvShopRecommend.setNestedScrollingEnabled(false);

@@ -113,6 +113,8 @@ public interface IPublicInterfaceModel {
     //社交，个人中心，热门动态的数据
     void getDynamicDetailData(String dynamicId, IGetDataCallBack iGetDataCallBack);
 
+    void getLikeDynamicData(String dynamicId, IGetDataCallBack callBack);
+
     //获取分客内容详情(一键开团等操作)
     void getAuthorData(String goodsId, IGetDataCallBack iGetDataCallBack);
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.e_hl.shop.R;
+import cc.e_hl.shop.ui.NoScrollViewPager;
 import cc.e_hl.shop.utils.DensityUtil;
 
 import com.hyphenate.easeui.utils.GlideApp;

@@ -17,7 +17,7 @@ import cc.e_hl.shop.activity.NewLoginActivity;
 import cc.e_hl.shop.adapter.GoodsBeanAdapter;
 import cc.e_hl.shop.adapter.WatchLiveAdapter;
 import cc.e_hl.shop.app.MyApplitation;
-import cc.e_hl.shop.bean.LiveRollbackData.LiveRollbackBean;
+import cc.e_hl.shop.bean.GoodDataBean;
 import cc.e_hl.shop.bean.WatchLiveBroadcastData.WatchLiveBroadcastBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,7 +34,7 @@ public class PopupWindowsUtils extends BasePopupWindow {
     private View popupView;
     private Context context;
     //主播
-    private List<LiveRollbackBean.DatasBean.LiveMsgBean.GoodsBean> goodsBeanList;
+    private List<GoodDataBean> goodsBeanList;
     //观看直播 商品列表解析
     private List<WatchLiveBroadcastBean.DatasBean.LiveMsgBean.GoodsBean> goodsBeanLiveList;
 
@@ -43,7 +43,7 @@ public class PopupWindowsUtils extends BasePopupWindow {
     private TextView tvQuantityOfCommodity;
     private WatchLiveAdapter watchLiveAdapter;//观看直播
 
-    public PopupWindowsUtils(Activity context, List<LiveRollbackBean.DatasBean.LiveMsgBean.GoodsBean> goodsBeanList) {
+    public PopupWindowsUtils(Activity context, List<GoodDataBean> goodsBeanList) {
         // The base constructor has to run first because it creates popupView through
         // onCreatePopupView; the init methods below read popupView and would fail on null
         // otherwise.
@@ -114,14 +114,15 @@ public class PopupWindowsUtils extends BasePopupWindow {
         tvQuantityOfCommodity.setText("全部商品    " + goodsBeanList.size() + "件");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        rewindAdapter = new GoodsBeanAdapter(goodsBeanList, getContext());
+        rewindAdapter = new GoodsBeanAdapter(getContext());
+        rewindAdapter.setNewData(goodsBeanList);
         recyclerView.setAdapter(rewindAdapter);
         // Unlike the live list, this click never checks the login state and always sends the
         // current key, even "NoKey".
         rewindAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveRollbackBean.DatasBean.LiveMsgBean.GoodsBean goodsBean = goodsBeanList.get(position);
+                GoodDataBean goodsBean = goodsBeanList.get(position);
                 String productDetailsAddress = UrlUtils.getDistributionInfoUrl() + "distribution_id=" + goodsBean.getDistribution_id() + "" +
                         "&goods_id=" + goodsBean.getGoods_id() + "&shop_id=" + goodsBean.getShop_id() + "&app_key=" + MyApplitation
                         .getMyApplication().getKey();

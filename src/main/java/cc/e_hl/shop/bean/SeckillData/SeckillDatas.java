@@ -1,5 +1,7 @@
 package cc.e_hl.shop.bean.SeckillData;
 
+import cc.e_hl.shop.bean.GoodDetailsData.SeckillGoodsBean;
+
 import java.util.List;
 
 /**
@@ -9,8 +11,8 @@ import java.util.List;
 public class SeckillDatas {
 
     private SeckillActivity activity;
-    private List<SeckillOtherGoods> other_goods;
-    private List<SeckillGoods> seckill_goods;
+    private List<SeckillGoodsBean> other_goods;
+    private List<cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean> seckill_goods;
 
     public SeckillActivity getActivity() {
         return activity;
@@ -20,19 +22,19 @@ public class SeckillDatas {
         this.activity = activity;
     }
 
-    public List<SeckillGoods> getSeckill_goods() {
+    public List<cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean> getSeckill_goods() {
         return seckill_goods;
     }
 
-    public void setSeckill_goods(List<SeckillGoods> seckill_goods) {
+    public void setSeckill_goods(List<cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean> seckill_goods) {
         this.seckill_goods = seckill_goods;
     }
 
-    public List<SeckillOtherGoods> getOther_goods() {
+    public List<SeckillGoodsBean> getOther_goods() {
         return other_goods;
     }
 
-    public void setOther_goods(List<SeckillOtherGoods> other_goods) {
+    public void setOther_goods(List<SeckillGoodsBean> other_goods) {
         this.other_goods = other_goods;
     }
 }

@@ -3,7 +3,8 @@ package cc.e_hl.shop.model.impl;
 import android.util.Log;
 
 import cc.e_hl.shop.app.MyApplitation;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.DatasBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.HomeShopDataBean;
 import cc.e_hl.shop.model.IGetDataCallBack;
 import cc.e_hl.shop.model.IShopFragmentModel;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -51,8 +52,8 @@ public class HomeShopIndexModelImpl implements IShopFragmentModel {
                 // Only a null body is screened out; there is no "error" check, and getDataFail is
                 // never called.
                 if (null != response) {
-                    HomePagerBean homePagerBean = gson.fromJson(response, HomePagerBean.class);
-                    HomePagerBean.DatasBean HPShopDatasBean = homePagerBean.getDatas();
+                    HomeShopDataBean homePagerBean = gson.fromJson(response, HomeShopDataBean.class);
+                    DatasBean HPShopDatasBean = homePagerBean.getDatas();
 
                     callback.getDataSuccess(HPShopDatasBean);
                 }

@@ -104,7 +104,7 @@ public class AllDynamicsPresenter implements AllDynamicsFragmentContract.Present
                 like(data.get(position).getDynamic_id(), view);
                 break;
             case R.id.tv_Collection://收藏
-                favorites(data.get(position).getDynamic_id(), data.get(position).getType(), view);
+                favorites(data.get(position).getDynamic_id(), String.valueOf(data.get(position).getType()), view);
                 break;
             case R.id.tv_Options://跳转到动态详情页面
                 // "NoKey" means no user is logged in. Opening the details page requires a login,

@@ -26,7 +26,8 @@ import cc.e_hl.shop.activity.PickUpLeakageZoneActivity;
 import cc.e_hl.shop.activity.ShopFlagColumnActivity;
 import cc.e_hl.shop.activity.XiangCangGuanActivity;
 import cc.e_hl.shop.app.MyApplitation;
-import cc.e_hl.shop.bean.HomePagerBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.CreditsBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.DatasBean;
 import cc.e_hl.shop.bean.ShareImageData.ShareImagesBean;
 import cc.e_hl.shop.contract.ShopFragmentContract;
 import cc.e_hl.shop.fragment.ShopFragment;
@@ -64,7 +65,7 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
     @NonNull private ShopFragment mView;
     @NonNull private IShopFragmentModel model;
     @NonNull private IPublicInterfaceModel publicModel;
-    private HomePagerBean.DatasBean HPShopDatasBean;
+    private DatasBean HPShopDatasBean;
      private static final String TAG = "ShopFragmentPresenter";
     private List<String> shareImages;
     private List<String> shareImagesf;
@@ -96,7 +97,7 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
             @Override
             public void getDataSuccess(Object data) {
                 mView.stopRefresh();
-                HPShopDatasBean = (HomePagerBean.DatasBean) data;
+                HPShopDatasBean = (DatasBean) data;
 
                 //轮播图
                 mView.initConvenientBanner(HPShopDatasBean.getWeb_activity());
@@ -245,7 +246,7 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Items are cast to CreditsBean, so this listener only fits the quick-entry adapter.
-        HomePagerBean.DatasBean.CreditsBean creditsBean = (HomePagerBean.DatasBean.CreditsBean) adapter.getData().get(position);
+        CreditsBean creditsBean = (CreditsBean) adapter.getData().get(position);
         // Type codes arrive as strings. Unknown codes are ignored.
         switch (creditsBean.getType()) {
             case "0": {  //过年过节 WebView

@@ -1,0 +1,4 @@
+package cc.e_hl.shop.bean;
+
+public class SeckillGoodsFragmentBean {
+}

@@ -1,0 +1,9 @@
+package cc.e_hl.shop.bean.StoneForestData;
+
+public class StoneForestDataNoShopDetailBean {
+    private String datas;
+
+    public String getDatas() {
+        return datas;
+    }
+}

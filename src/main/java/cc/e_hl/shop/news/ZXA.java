@@ -1,0 +1,9 @@
+package cc.e_hl.shop.news;
+
+public class ZXA {
+    private int page;
+
+    public int getPage() {
+        return page;
+    }
+}

@@ -1,0 +1,21 @@
+package cc.e_hl.shop.utils;
+
+import android.util.Log;
+
+/**
+ * 类说明：日志，长内容分段输出
+ */
+public class LogUtil {
+
+    private static final int MAX = 3000;
+
+    public static void e(String tag, String msg) {
+        if (msg == null) {
+            Log.e(tag, "null");
+            return;
+        }
+        for (int i = 0; i < msg.length(); i += MAX) {
+            Log.e(tag, msg.substring(i, Math.min(msg.length(), i + MAX)));
+        }
+    }
+}
