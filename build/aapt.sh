@@ -18,7 +18,8 @@ unpacked=$out/aar/unpacked
 command -v aapt >/dev/null || { echo "aapt not found (apt-get install aapt)" >&2; exit 1; }
 
 if command -v unzip >/dev/null; then
-  extract() { mkdir -p "$2"; unzip -qqo "$1" -d "$2" -x 'META-INF/*'; }
+  # exit 11: the archive has no META-INF to leave out
+  extract() { mkdir -p "$2"; unzip -qqo "$1" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; }
 else # JDK fallback
   extract() { mkdir -p "$2"; (cd "$2" && jar xf "$1") && rm -rf "$2/META-INF"; }
 fi

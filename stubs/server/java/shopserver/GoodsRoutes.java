@@ -53,15 +53,17 @@ class GoodsRoutes {
         Map<String, Object> o = item(g);
         Map<String, Object> sh = db.shop(s(g.get("shop_id")));
         Map<String, Object> cat = db.find("cats", "class_id", g.get("cat_id"));
-        o.putAll(pick(g, "shop_id,goods_info,goods_weight,goods_size,goods_parts,goods_origin,goods_species,goods_inlay,goods_shape,goods_color,certificate,certificate_img,add_time"));
+        String jpg = s(g.get("info_img")).endsWith(".jpg") ? s(g.get("info_img")) : "", text = "<p>" + s(g.get("goods_info")) + "</p>";
+        String info = jpg.isEmpty() ? text : text + "<img src=\"/" + jpg + "\">", newInfo = jpg.isEmpty() ? text : text + "<img src=\"" + abs(jpg) + "\">";
+        o.putAll(pick(g, "shop_id,goods_weight,goods_size,goods_parts,goods_origin,goods_species,goods_inlay,goods_shape,goods_color,certificate,certificate_img,add_time"));
         String shopName = sh == null ? "" : s(sh.get("shop_name"));
         List<Object> imgs = new ArrayList<>();
         for (Object i : list(g.get("imgs"))) imgs.add(s(i));
         if (imgs.isEmpty()) imgs.add(s(g.get("goods_img")));
-        o.putAll(m("shop_name", shopName, "store_name", shopName, "goods_simg", g.get("goods_img"), "goodsImgs", imgs, "goodsSimgs", imgs, "newGoodsImg", abs(g.get("goods_img")),
+        o.putAll(m("shop_name", shopName, "store_name", shopName, "goods_info", info, "goods_simg", String.join("|", (List) imgs), "goodsImgs", imgs, "goodsSimgs", imgs, "newGoodsImg", abs(g.get("goods_img")),
                 "header_img", sh == null ? "" : sh.get("header_img"), "new_header_img", sh == null ? "" : abs(sh.get("header_img")),
                 "background_img", sh == null ? "" : sh.get("background_img"), "new_background_img", sh == null ? "" : abs(sh.get("background_img")),
-                "avatar", "", "new_avatar", "", "goods_info_t", g.get("goods_info"), "new_goods_info", g.get("goods_info"), "new_goods_info_t", g.get("goods_info"),
+                "avatar", "", "new_avatar", "", "goods_info_t", info, "new_goods_info", newInfo, "new_goods_info_t", newInfo,
                 "content", "", "seller_note", "", "flag", "0", "type", 1, "src_width", 750, "src_height", 750, "discount_money", "0.00",
                 "goods_cat", s(g.get("cat_id")), "cat_name", Collections.singletonList(m("cat_name", cat == null ? "" : cat.get("class_name"))),
                 "festival_id", "1", "festival_name", Collections.singletonList(m("name", s(g.get("festival")))), "purchase_quantity", "1",
@@ -132,7 +134,7 @@ class GoodsRoutes {
     }
 
     static boolean inCat(Db db, Map<String, Object> g, String catId) {
-        if (catId.isEmpty()) return true;
+        if (catId.isEmpty() || catId.equals("0")) return true;
         for (String c : ids(catId)) if (catTree(db, c).contains(s(g.get("cat_id"))) || s(g.get("shape_id")).equals(c)) return true;
         return false;
     }
@@ -312,13 +314,12 @@ class GoodsRoutes {
         s.on("goods/fGroup", r -> {
             Map<String, Integer> count = new HashMap<>();
             for (Map<String, Object> f : db.t("fights")) for (Object u : list(f.get("members"))) count.merge(s(u), 1, Integer::sum);
-            List<Object> rank = new ArrayList<>();
-            count.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
-                Map<String, Object> u = db.user(e.getKey());
-                if (u != null) rank.add(m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "count", String.valueOf(e.getValue())));
-            });
-            return m("activityExplain", "拼团成功后发货，未成团自动退款", "date", now().substring(0, 10), "rankingRule", "http://www.shop.example/wap/templates/group.html", "ranking", rank,
-                    "goods", m("chouJiang", m("goods", groupsOf(db, "1"), "master", new ArrayList<>()), "renRen", m("goods", groupsOf(db, "2"), "master", new ArrayList<>())));
+            List<Map<String, Object>> rank = new ArrayList<>();
+            for (Map<String, Object> x : db.t("ranking")) rank.add(pick(x, "nickname,avatar,count"));
+            count.forEach((id, n) -> { Map<String, Object> u = db.user(id); if (u != null) rank.add(m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "count", String.valueOf(n))); });
+            rank.sort((a, b) -> i(b.get("count")) - i(a.get("count")));
+            return m("activityExplain", "拼团成功后发货，未成团自动退款", "date", now().substring(0, 10), "rankingRule", "http://www.shop.example/wap/templates/group.html", "ranking", page(rank, 0, 10),
+                    "goods", m("chouJiang", m("goods", groupsOf(db, "1"), "master", page(groupsOf(db, "1"), 0, 1)), "renRen", m("goods", groupsOf(db, "2"), "master", page(groupsOf(db, "2"), 0, 1))));
         });
         s.on("goods/getFightSuccess", r -> {
             List<Object> l = new ArrayList<>();

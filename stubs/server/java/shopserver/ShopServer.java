@@ -29,6 +29,7 @@ public class ShopServer {
     final Map<String, Route> routes = new HashMap<>();
     public final Db db;
     HttpServer http;
+    java.util.concurrent.ExecutorService pool;
 
     public ShopServer(Db db) {
         this.db = db;
@@ -44,13 +45,13 @@ public class ShopServer {
         ShopServer s = new ShopServer(Db.seeded());
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::handle);
-        s.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        s.http.setExecutor(s.pool = java.util.concurrent.Executors.newCachedThreadPool());
         s.http.start();
         return s;
     }
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
-    public void stop() { http.stop(0); }
+    public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) throws Exception {
         ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -29,10 +31,18 @@ import shopserver.ShopServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Host {
 
+    private static ShopServer server;
+
+    /** Before Robolectric creates the Application, whose initOkhttp reads shop.server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ShopServer.start(Integer.getInteger("host.port", 0));
+        System.setProperty("shop.server", server.url());
+    }
+
     @Test
     public void run() throws Exception {
-        ShopServer server = ShopServer.start(Integer.getInteger("host.port", 0));
-        System.setProperty("shop.server", server.url());
+        if (Boolean.getBoolean("host.log")) ShadowLog.stream = System.out;
         try {
             String name = System.getProperty("host.activity", "cc.e_hl.shop.activity.MainActivity");
             Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
