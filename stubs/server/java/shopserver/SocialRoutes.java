@@ -41,7 +41,7 @@ class SocialRoutes {
         return o;
     }
 
-    static List<Map<String, Object>> newest(List<Map<String, Object>> l) { l.sort((a, b) -> s(b.get("add_time")).compareTo(s(a.get("add_time")))); return l; }
+    static List<Map<String, Object>> newest(List<Map<String, Object>> l) { Collections.reverse(l); l.sort((a, b) -> s(b.get("add_time")).compareTo(s(a.get("add_time")))); return l; }
 
     static List<Object> comments(Db db, String type, String id) {
         List<Object> l = new ArrayList<>();
@@ -147,6 +147,20 @@ class SocialRoutes {
             if (!db.where("reports", x -> s(x.get("user_id")).equals(uid) && s(x.get("dynamic_id")).equals(r.p("dynamic_id"))).isEmpty()) throw new Fail("您已举报过该动态");
             db.t("reports").add(m("user_id", uid, "dynamic_id", r.p("dynamic_id"), "add_time", now()));
             return "举报成功";
+        });
+        s.on("delivery/send_find_goods delivery/send_video delivery/send_image_text", r -> {
+            Map<String, Object> u = r.user();
+            boolean video = r.route.endsWith("send_video"), find = r.route.endsWith("send_find_goods");
+            List<Object> imgs = new ArrayList<>();
+            if (video) imgs.add(r.file("videoFile"));
+            else for (int k = 1; !r.file("img" + k).isEmpty(); k++) imgs.add(r.file("img" + k));
+            if (video && (imgs.get(0).equals("") || r.file("cover_img").isEmpty())) throw new Fail("请选择视频");
+            if (r.p("content").trim().isEmpty() && imgs.isEmpty()) throw new Fail("请输入内容");
+            if (find && d(r.p("goods_price")) <= 0) throw new Fail("请输入价格");
+            db.add("posts", "dynamic_id", m("user_id", u.get("user_id"), "content", r.p("content").trim(), "add_time", now(), "send_place", r.p("send_place"),
+                    "goods_price", r.p("goods_price"), "like_count", "0", "comment_count", "0", "collect_count", "0", "see_count", "0", "type", video ? "2" : "1",
+                    "cover_img", r.file("cover_img"), "imgs", imgs, "label_id", r.p("label_id"), "circle_id", "1", "discuss_id", "", "discuss_name", "", "find", find ? "1" : "0"));
+            return "发布成功";
         });
         s.on("community/get_recommend", r -> m("activity", activities(db, db.t("cacts")), "topic", topics(db, newest(new ArrayList<>(db.t("topics"))))));
         s.on("community/get_last_topic", r -> topics(db, page(newest(new ArrayList<>(db.t("topics"))), r.page(), r.limit(6))));

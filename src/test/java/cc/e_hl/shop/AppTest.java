@@ -7,12 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+
+import cc.e_hl.shop.app.MyApplitation;
+import cc.e_hl.shop.utils.SPUtils;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import shopserver.ShopServer;
@@ -35,6 +42,22 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Signs a seeded user in as the app's login stores it (NewLoginActivityPresenter): a server
+     * session key, USE_ID and MOBILE_PHONE, and the key through MyApplitation.setKey. The login
+     * screen itself is tested on its own.
+     */
+    protected static String loginAs(String phone) {
+        Map<String, Object> user = server.db.userByPhone(phone);
+        String userId = String.valueOf(user.get("user_id"));
+        String key = server.db.login(userId);
+        Context context = RuntimeEnvironment.getApplication();
+        SPUtils.put(context, "USE_ID", userId);
+        SPUtils.put(context, "MOBILE_PHONE", phone);
+        MyApplitation.getMyApplication().setKey(key);
+        return key;
     }
 
     /** Runs the main looper until the condition holds, for 10 s at most. */

@@ -1,12 +1,11 @@
-// Stand-in for the EaseUI kit's SPUtils: reads a value from the app's default shared preferences.
+// Stand-in for the EaseUI kit's SPUtils: reads a value from the preferences file that the app's own SPUtils writes ("share_data").
 package com.hyphenate.easeui.utils;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 
 public class SPUtils {
     public static Object get(Context context, String key, Object defaultObject) {
-        Object value = PreferenceManager.getDefaultSharedPreferences(context).getAll().get(key);
+        Object value = context.getSharedPreferences("share_data", Context.MODE_PRIVATE).getAll().get(key);
         return value == null ? defaultObject : value;
     }
 }
