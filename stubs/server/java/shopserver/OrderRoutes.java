@@ -364,6 +364,19 @@ class OrderRoutes {
                     "is_default", defaultCard(db, uid) == null ? "1" : "0"));
             return "添加成功";
         });
+        s.on("user/delete_BankCard user/set_default_card", r -> {
+            String uid = s(r.user().get("user_id"));
+            Map<String, Object> c = null;
+            for (Map<String, Object> x : db.where("cards", "user_id", uid)) if (s(x.get("card_id")).equals(r.arg(0)) || s(x.get("card_sn")).equals(r.arg(0))) c = x;
+            if (c == null) throw new ShopServer.Fail("不存在银行卡");
+            if (r.route.endsWith("delete_bankcard")) {
+                db.t("cards").remove(c);
+                if (s(c.get("is_default")).equals("1") && defaultCard(db, uid) != null) defaultCard(db, uid).put("is_default", "1");
+                return "删除成功";
+            }
+            for (Map<String, Object> x : db.where("cards", "user_id", uid)) x.put("is_default", x == c ? "1" : "0");
+            return "设置成功";
+        });
         s.on("user/withdrawals", r -> {
             Map<String, Object> u = r.user();
             double money = d(r.p("money"));
