@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.app.MyApplitation;
@@ -71,7 +72,7 @@ public class MyOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
-
+        ButterKnife.bind(this);
 
         setTitlebar(getResources().getString(R.string.MyOrder), tvTITLE, ivBack);
 

@@ -1,5 +1,7 @@
 package cc.e_hl.shop.bean;
 
+import java.util.List;
+
 public class AuthorDataBean {
     private DatasBean datas;
 
@@ -8,9 +10,9 @@ public class AuthorDataBean {
     }
 
     public static class DatasBean {
-        private AuthorBean author;
+        private List<AuthorBean> author;
 
-        public AuthorBean getAuthor() {
+        public List<AuthorBean> getAuthor() {
             return author;
         }
 
