@@ -554,6 +554,9 @@ public class MainActivity extends BaseActivity implements CancleOrEnterDialog.Ca
         datasBean.setStatus("");
         EventBus.getDefault().post(datasBean);
         break;
+      case 1:
+        startActivity(new Intent(this, DistributorCertificationActivity.class).putExtra(SUFFX, "/1"));
+        break;
       case 2:
         startActivity(new Intent(this, SupplierCertificationActivity.class).putExtra(SUFFX, "/1"));
         break;

@@ -1,0 +1,110 @@
+package cc.e_hl.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import cc.e_hl.shop.activity.DistributorCertificationActivity;
+import cc.e_hl.shop.activity.MainActivity;
+import cc.e_hl.shop.activity.NewLoginActivity;
+import cc.e_hl.shop.activity.PLVideoViewActivity;
+import cc.e_hl.shop.activity.SupplierCertificationActivity;
+import cc.e_hl.shop.activity.UpdateActivity;
+import cc.e_hl.shop.ui.dialog.CancleOrEnterDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import static shopserver.Db.m;
+
+/** A2 version check, A3 live links, A4 the complete-merchant-data prompt after login. */
+public class ShellTest extends AppTest {
+
+    /** Waits until the activity has started an activity of the class, and returns its intent. */
+    static Intent started(Activity activity, Class<?> cls) throws Exception {
+        waitFor(cls.getSimpleName(), () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            if (next != null && !cls.getName().equals(next.getComponent().getClassName())) shadowOf(activity).getNextStartedActivity();
+            return next != null && cls.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aNewerVersionOpensTheUpdateDialog() throws Exception {
+        Map<String, Object> v = m("ver", "2", "flag", "1", "url", "http://www.shop.example/app/shop-2.apk",
+                "content", Arrays.asList("新增直播回放", "修复已知问题"));
+        server.db.t("versions").add(v);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Intent update = started(main, UpdateActivity.class);
+            Robolectric.buildActivity(UpdateActivity.class, update).setup();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            String shown = texts(dialog.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("e宝汇更新啦！") && shown.contains("新增直播回放\n修复已知问题"));
+        } finally {
+            server.db.t("versions").remove(v);
+        }
+    }
+
+    @Test
+    public void aLiveLinkOpensTheRoomOrItsReplay() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("eshop://live?live_id=1&play_type=0"))).setup();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Intent live = started(main.get(), PLVideoViewActivity.class);
+        assertEquals("1", live.getStringExtra("LIVE_ID"));
+        assertEquals("LIVE_ONLINE", live.getStringExtra("LIVE_TYPE"));
+
+        // the app already runs: the link comes in as a new intent
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eshop://live?live_id=3&play_type=1")));
+        Intent replay = started(main.get(), PLVideoViewActivity.class);
+        assertEquals("3", replay.getStringExtra("LIVE_ID"));
+        assertEquals("LIVE_BACK", replay.getStringExtra("LIVE_TYPE"));
+    }
+
+    /** Signs in on the login screen with the seeded password. */
+    static void signIn(String phone) throws Exception {
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_PhoneNumber)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_loginCode)).setText("123456");
+        login.findViewById(R.id.bt_Login).performClick();
+        waitFor("login", login::isFinishing);
+    }
+
+    @Test
+    public void aMerchantWithIncompleteDataIsPromptedAfterLogin() throws Exception {
+        Map<String, Object> merchant = server.db.userByPhone("13900000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        merchant.put("s_is_full", "0");              // a supplier who has not filled in the data
+        signIn("13900000002");
+        waitFor("the prompt", () -> ShadowDialog.getLatestDialog() instanceof CancleOrEnterDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(texts(prompt.getWindow().getDecorView()).contains("您的供应商资料尚未完善，是否现在去完善？"));
+        prompt.findViewById(R.id.tv_Enter).performClick();
+        assertEquals("/1", started(main, SupplierCertificationActivity.class).getStringExtra(MainActivity.SUFFX));
+
+        merchant.put("d_is_full", "0");              // a distributor likewise
+        signIn("13900000002");
+        waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
+        Dialog distributor = ShadowDialog.getLatestDialog();
+        assertTrue(texts(distributor.getWindow().getDecorView()).contains("您的分销商资料尚未完善，是否现在去完善？"));
+        distributor.findViewById(R.id.tv_Enter).performClick();
+        assertEquals("/1", started(main, DistributorCertificationActivity.class).getStringExtra(MainActivity.SUFFX));
+    }
+}
