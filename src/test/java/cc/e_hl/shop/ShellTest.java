@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -18,13 +19,16 @@ import cc.e_hl.shop.activity.SupplierCertificationActivity;
 import cc.e_hl.shop.activity.UpdateActivity;
 import cc.e_hl.shop.ui.dialog.CancleOrEnterDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +36,19 @@ import static shopserver.Db.m;
 
 /** A2 version check, A3 live links, A4 the complete-merchant-data prompt after login. */
 public class ShellTest extends AppTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> ActivityController<T> open(ActivityController<T> c) {
+        opened.add(c);
+        return c.setup();
+    }
+
+    /** Unregisters this test's MainActivities from EventBus, so that later tests don't hear them. */
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
 
     /** Waits until the activity has started an activity of the class, and returns its intent. */
     static Intent started(Activity activity, Class<?> cls) throws Exception {
@@ -49,7 +66,7 @@ public class ShellTest extends AppTest {
                 "content", Arrays.asList("新增直播回放", "修复已知问题"));
         server.db.t("versions").add(v);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = open(Robolectric.buildActivity(MainActivity.class)).get();
             Intent update = started(main, UpdateActivity.class);
             Robolectric.buildActivity(UpdateActivity.class, update).setup();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -63,8 +80,8 @@ public class ShellTest extends AppTest {
 
     @Test
     public void aLiveLinkOpensTheRoomOrItsReplay() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("eshop://live?live_id=1&play_type=0"))).setup();
+        ActivityController<MainActivity> main = open(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("eshop://live?live_id=1&play_type=0"))));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Intent live = started(main.get(), PLVideoViewActivity.class);
         assertEquals("1", live.getStringExtra("LIVE_ID"));
@@ -75,6 +92,13 @@ public class ShellTest extends AppTest {
         Intent replay = started(main.get(), PLVideoViewActivity.class);
         assertEquals("3", replay.getStringExtra("LIVE_ID"));
         assertEquals("LIVE_BACK", replay.getStringExtra("LIVE_TYPE"));
+    }
+
+    /** The showing prompt of this activity (MainActivities of other tests hear the login too). */
+    static Dialog prompt(Activity activity) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof CancleOrEnterDialog && d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == activity) return d;
+        return null;
     }
 
     /** Signs in on the login screen with the seeded password. */
@@ -89,20 +113,20 @@ public class ShellTest extends AppTest {
     @Test
     public void aMerchantWithIncompleteDataIsPromptedAfterLogin() throws Exception {
         Map<String, Object> merchant = server.db.userByPhone("13900000002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class)).get();
 
         merchant.put("s_is_full", "0");              // a supplier who has not filled in the data
         signIn("13900000002");
-        waitFor("the prompt", () -> ShadowDialog.getLatestDialog() instanceof CancleOrEnterDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        waitFor("the prompt", () -> prompt(main) != null);
+        Dialog prompt = prompt(main);
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("您的供应商资料尚未完善，是否现在去完善？"));
         prompt.findViewById(R.id.tv_Enter).performClick();
         assertEquals("/1", started(main, SupplierCertificationActivity.class).getStringExtra(MainActivity.SUFFX));
 
         merchant.put("d_is_full", "0");              // a distributor likewise
         signIn("13900000002");
-        waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
-        Dialog distributor = ShadowDialog.getLatestDialog();
+        waitFor("the prompt", () -> prompt(main) != null);
+        Dialog distributor = prompt(main);
         assertTrue(texts(distributor.getWindow().getDecorView()).contains("您的分销商资料尚未完善，是否现在去完善？"));
         distributor.findViewById(R.id.tv_Enter).performClick();
         assertEquals("/1", started(main, DistributorCertificationActivity.class).getStringExtra(MainActivity.SUFFX));
