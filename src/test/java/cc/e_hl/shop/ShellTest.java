@@ -86,12 +86,14 @@ public class ShellTest extends AppTest {
         Intent live = started(main.get(), PLVideoViewActivity.class);
         assertEquals("1", live.getStringExtra("LIVE_ID"));
         assertEquals("LIVE_ONLINE", live.getStringExtra("LIVE_TYPE"));
+        waitForText(open(Robolectric.buildActivity(PLVideoViewActivity.class, live)).get(), "翠玉轩");   // the room's shop
 
         // the app already runs: the link comes in as a new intent
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eshop://live?live_id=3&play_type=1")));
         Intent replay = started(main.get(), PLVideoViewActivity.class);
         assertEquals("3", replay.getStringExtra("LIVE_ID"));
         assertEquals("LIVE_BACK", replay.getStringExtra("LIVE_TYPE"));
+        waitForText(open(Robolectric.buildActivity(PLVideoViewActivity.class, replay)).get(), "金福珠宝");
     }
 
     /** The showing prompt of this activity (MainActivities of other tests hear the login too). */
