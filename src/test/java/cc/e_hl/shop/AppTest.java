@@ -12,13 +12,17 @@ import android.content.Context;
 import cc.e_hl.shop.app.MyApplitation;
 import cc.e_hl.shop.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -42,6 +46,23 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Test hygiene for what outlives Robolectric's reset: a fresh default EventBus (activities of
+     * earlier tests stay registered on the old one), and, after each test, the main looper run once
+     * more, so that ButterKnife's click debouncing is re-enabled for the next test.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     /**
