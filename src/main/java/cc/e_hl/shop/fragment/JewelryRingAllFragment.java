@@ -472,13 +472,11 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
     @Override
     public void onLoadMoreRequested() {
         // The shop feed requests the current page, since its success handler already advanced it.
-        // The community feed increments first and drops all filters, so later pages are not
-        // restricted by label.
+        // The community feed requests the page after the current one, with this tab's filters.
         if (entrance != null) {
             PublicInterImpl.getInstance().getShopGetIndexData(getActivity(), entrance, shopId, page, -1, new LoadMoreData());
         } else {
-            page++;
-            PublicInterImpl.getInstance().getCommunityData(page, "", "", "", new LoadMoreData());
+            PublicInterImpl.getInstance().getCommunityData(page + 1, circle_id, label_id, discuss_id, new LoadMoreData());
         }
     }
 
@@ -509,8 +507,7 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
 
         @Override
         public void getDataSuccess(final Object object) {
-            // Incremented again on success, so the community path moves the page forward twice per
-            // load-more.
+            // Advanced on success, so a failed load-more asks for the same page again.
             page++;
             final List<AllDynamicsBean.DatasBean> data = (List<AllDynamicsBean.DatasBean>) object;
             // The 500 ms delay holds the load-more footer visible briefly before the rows are
