@@ -1,9 +1,11 @@
 package cc.e_hl.shop.news;
 
-public class ScrollTopEvent {
-    private int position;
+/**
+ * Back to top on the community page: the lists receive it as a ZXA, by the page of their tab.
+ */
+public class ScrollTopEvent extends ZXA {
 
     public ScrollTopEvent(int position) {
-        this.position = position;
+        super(position);
     }
 }
