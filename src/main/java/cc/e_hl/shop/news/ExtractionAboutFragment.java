@@ -57,7 +57,7 @@ public class ExtractionAboutFragment extends BaseFragment implements BaseQuickAd
     private ExtractionAboutAdapter extractionAboutAdapter;
     /**
      * Holds the adapter's item count after each load-more append and is compared with
-     * mCurrentCounter to decide whether paging continues.
+     * mCurrentCounter, the count before it, to decide whether paging continues.
      */
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
@@ -262,12 +262,12 @@ public class ExtractionAboutFragment extends BaseFragment implements BaseQuickAd
                 rvContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        TOTAL_COUNTER = extractionAboutAdapter.getData().size();
+                        mCurrentCounter = extractionAboutAdapter.getData().size();
                         extractionAboutAdapter.addData(data);
                         TOTAL_COUNTER = extractionAboutAdapter.getData().size();
-                        // Page advances and loading stays open only while the item count is below
-                        // mCurrentCounter; otherwise loadMoreEnd stops further load-more requests.
-                        if (TOTAL_COUNTER < mCurrentCounter) {
+                        // Page advances and loading stays open only while the page added items;
+                        // otherwise loadMoreEnd stops further load-more requests.
+                        if (mCurrentCounter < TOTAL_COUNTER) {
                             //成功获取更多数据
                             page++;
                             extractionAboutAdapter.loadMoreComplete();
