@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -142,7 +143,9 @@ public class CommunityTest extends AppTest {
             settle("page 2", () -> adapter.getData().size() > 12);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(13, adapter.getData().size());                     // page 2 of this section: the seeded post 1 only
-            rv.scrollToPosition(0);                                          // back to the top of the page, then pull it down
+            assertTrue(((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+            ring(a).getView().findViewById(R.id.iv_Top).performClick();       // back to the top, then pull the page down
+            settle("the top", () -> ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() == 0);
             ((ViewGroup) ring(a).getView().findViewById(R.id.refreshLayout)).getChildAt(0).scrollTo(0, 0);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
@@ -275,24 +278,39 @@ public class CommunityTest extends AppTest {
     /** Q5: a knowledge topic's entry, read and commented on. */
     @Test
     public void knowledgeTopicsAndComment() throws Exception {
-        loginAs("13800000001");
-        MainActivity a = community();
-        a.findViewById(R.id.tv_Extraction_About).performClick();
-        ExtractionAboutActivity e = Robolectric.buildActivity(ExtractionAboutActivity.class, started(a, ExtractionAboutActivity.class)).setup().get();
-        RecyclerView rv = null;
-        for (Fragment f : e.getSupportFragmentManager().getFragments())
-            if (f instanceof ExtractionAboutFragment && f.getArguments().getInt("EXTRACTION_TYPE") == 0) rv = f.getView().findViewById(R.id.rv_Container);
-        RecyclerView topics = rv;
-        waitFor("the topics", () -> topics.getChildCount() > 0);
-        assertEquals(1, ((BaseQuickAdapter) topics.getAdapter()).getData().size());   // circle 2 holds post 4 only
-        topics.getChildAt(0).findViewById(R.id.tv_CommentCount).performClick();
-        ExtractionAboutDetailsActivity d = Robolectric.buildActivity(ExtractionAboutDetailsActivity.class, started(e, ExtractionAboutDetailsActivity.class)).setup().get();
-        waitForText(d, "分类：种水");
-        waitForText(d, "翡翠的种水怎么看");
-        d.findViewById(R.id.tv_SendCommunity).performClick();
-        send("学到了");
-        toast("发送成功");
-        waitForText(d, "学到了");
-        assertEquals("4", server.db.find("comments", "content", "学到了").get("dynamic_id"));
+        for (int i = 1; i <= 24; i++) {
+            Map<String, Object> p = post("", "知识" + i, String.format("2026-12-15 11:%02d:00", i));
+            p.put("circle_id", "2");
+            server.db.add("posts", "dynamic_id", p);
+        }
+        try {
+            loginAs("13800000001");
+            MainActivity a = community();
+            a.findViewById(R.id.tv_Extraction_About).performClick();
+            ExtractionAboutActivity e = Robolectric.buildActivity(ExtractionAboutActivity.class, started(a, ExtractionAboutActivity.class)).setup().get();
+            RecyclerView rv = null;
+            for (Fragment f : e.getSupportFragmentManager().getFragments())
+                if (f instanceof ExtractionAboutFragment && f.getArguments().getInt("EXTRACTION_TYPE") == 0) rv = f.getView().findViewById(R.id.rv_Container);
+            RecyclerView topics = rv;
+            BaseQuickAdapter adapter = (BaseQuickAdapter) topics.getAdapter();
+            for (int size : new int[] {12, 24, 25}) {                       // three pages of circle 2, the last one post 4 alone
+                settle(size + " topics", () -> adapter.getData().size() == size);
+                topics.scrollToPosition(adapter.getItemCount() - 1);
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(25, adapter.getData().size());
+            settle("the last topic", () -> topics.findViewHolderForAdapterPosition(24) != null);
+            topics.findViewHolderForAdapterPosition(24).itemView.findViewById(R.id.tv_CommentCount).performClick();
+            ExtractionAboutDetailsActivity d = Robolectric.buildActivity(ExtractionAboutDetailsActivity.class, started(e, ExtractionAboutDetailsActivity.class)).setup().get();
+            waitForText(d, "分类：种水");
+            waitForText(d, "翡翠的种水怎么看");
+            d.findViewById(R.id.tv_SendCommunity).performClick();
+            send("学到了");
+            toast("发送成功");
+            waitForText(d, "学到了");
+            assertEquals("4", server.db.find("comments", "content", "学到了").get("dynamic_id"));
+        } finally {
+            server.db.t("posts").removeIf(p -> Db.i(p.get("dynamic_id")) > 1000);
+        }
     }
 }
