@@ -1,0 +1,179 @@
+package cc.e_hl.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
+import cc.e_hl.shop.activity.MainActivity;
+import cc.e_hl.shop.activity.NewClassifyActivity;
+import cc.e_hl.shop.activity.SearchActivity;
+import cc.e_hl.shop.activity.SearchResultActivity;
+import cc.e_hl.shop.news.MerchantShopActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** C1-C3 home, D1-D3 categories, search and results. */
+public class BrowseTest extends AppTest {
+
+    /** The next started activity, waited for; asserts its class. */
+    static Intent started(Activity a, Class<?> c) throws Exception {
+        waitFor(c.getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The shown view with exactly this text. */
+    static TextView withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Clicks the row (or its clickable ancestor) that shows the text. */
+    static void tap(Activity a, String text) throws Exception {
+        waitForText(a, text);
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void homeFeedLeadsIntoGoodsShopsLivesAndPages() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(home, "翡翠直播专场");
+        ((ViewGroup) ((cc.zhouwei.mzbanner.MZBannerView<?>) home.findViewById(R.id.bannerGoods)).getCustomViewPager()).getChildAt(0).performClick();
+        assertEquals("8", started(home, GroupGoodsDetailActivity.class).getStringExtra("goods_id"));   // newest goods first
+
+        tap(home, "翡翠直播专场");                    // a live under way, the visitor no admin: the player
+        assertEquals("1", started(home, cc.e_hl.shop.activity.PLVideoViewActivity.class).getStringExtra("LIVE_ID"));
+
+        RecyclerView shops = home.findViewById(R.id.rv_quality_shop);
+        shops.getChildAt(1).performClick();
+        assertEquals("2", started(home, MerchantShopActivity.class).getStringExtra("SHOP_ID"));
+
+        ((ViewGroup) ((cc.zhouwei.mzbanner.MZBannerView<?>) home.findViewById(R.id.bannerActivity)).getCustomViewPager()).getChildAt(1).performClick();
+        Intent web = started(home, cc.e_hl.shop.activity.BuyJadeJewelryActivityActivity1.class);
+        Activity page = Robolectric.buildActivity(cc.e_hl.shop.activity.BuyJadeJewelryActivityActivity1.class, web).setup().get();
+        waitForText(page, "详情");
+        android.webkit.WebView wv = (android.webkit.WebView) findWebView(page.getWindow().getDecorView());
+        assertEquals("http://www.shop.example/wap/templates/index.html", shadowOf(wv).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeCategoryTabLoadsMoreOnScroll() throws Exception {
+        for (int i = 0; i < 5; i++) {        // seven rings in all: more than one page of six
+            java.util.Map<String, Object> g = new java.util.HashMap<>(server.db.goods("4"));
+            g.put("goods_id", "9" + i);
+            g.put("goods_name", "足金戒指" + i);
+            g.put("add_time", "2026-11-0" + (i + 1) + " 10:00:00");
+            server.db.t("goods").add(g);
+        }
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.support.v4.view.ViewPager tabs = home.findViewById(R.id.vp_classify);
+        tabs.setCurrentItem(3);                                   // 戒指 (cat 52)
+        RecyclerView rv = ((cc.e_hl.shop.news.ClassifyVpAdapter) tabs.getAdapter()).getFragments().get(3).getView().findViewById(R.id.rv_Container);
+        waitFor("the first page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 6);
+        waitFor("the second page", () -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 7;
+        });
+        assertTrue(texts(rv).contains("足金戒指4"));               // the oldest, on page two
+    }
+
+    @Test
+    public void categoriesBrandsAndHotTagsLeadToResultsAndShops() throws Exception {
+        NewClassifyActivity a = Robolectric.buildActivity(NewClassifyActivity.class).setup().get();
+        tap(a, "黄金");                                           // a hot tag
+        assertEquals("黄金", started(a, SearchResultActivity.class).getStringExtra("SEARCHKEY"));
+        tap(a, "戒指");                                           // a type
+        assertEquals("52", started(a, SearchResultActivity.class).getStringExtra("cat_id"));
+        a.findViewById(R.id.rl_classify_brand).performClick();
+        tap(a, "金福");                                           // a brand: its shop
+        assertEquals("2", started(a, MerchantShopActivity.class).getStringExtra("SHOP_ID"));
+        a.findViewById(R.id.tv_search).performClick();
+        started(a, SearchActivity.class);
+    }
+
+    @Test
+    public void searchKeepsItsHistoryUntilCleared() throws Exception {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText et = a.findViewById(R.id.et_Search);
+        shadowOf(a).setCurrentFocus(et);                           // the user taps the box
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);           // nothing typed
+        assertEquals("搜索内容不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        et.setText("手镯");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("手镯", started(a, SearchResultActivity.class).getStringExtra("SEARCHKEY"));
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        waitFor("the history", () -> again.findViewById(R.id.ll_search_history).isShown());
+        assertTrue(texts(again.findViewById(R.id.lv_search_history)).contains("手镯"));
+        tap(again, "黄金");                                       // a hot tag searches at once
+        assertEquals("黄金", started(again, SearchResultActivity.class).getStringExtra("SEARCHKEY"));
+        again.findViewById(R.id.tv_clean_history).performClick();
+        assertTrue(!again.findViewById(R.id.ll_search_history).isShown());
+        SearchActivity third = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(!third.findViewById(R.id.ll_search_history).isShown());
+    }
+
+    /** Opens a filter pop-up, picks the option and confirms. */
+    static void filter(SearchResultActivity a, int tab, String option) throws Exception {
+        a.findViewById(tab).performClick();
+        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(option, () -> withText(pop, option) != null);
+        View v = withText(pop, option);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        pop.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void resultsSortAndFilterAndOpenShopsAndGoods() throws Exception {
+        SearchResultActivity a = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent().putExtra("SEARCHKEY", "翠")).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_search_result);
+        waitForText(a, "冰种翡翠手镯");
+        filter(a, R.id.fl_Sort, "价格升序");
+        waitFor("cheapest first", () -> texts(rv).indexOf("糯种翡翠平安扣") >= 0 && texts(rv).indexOf("糯种翡翠平安扣") < texts(rv).indexOf("满绿翡翠观音吊坠")
+                && texts(rv).indexOf("满绿翡翠观音吊坠") < texts(rv).indexOf("冰种翡翠手镯"));
+        filter(a, R.id.fl_Price, "0-1000");
+        waitFor("one under 1000", () -> !texts(rv).contains("冰种翡翠手镯") && texts(rv).contains("糯种翡翠平安扣"));
+        filter(a, R.id.fl_Brand, "金福");                          // no goods of that brand under 1000 with 翠
+        waitFor("the empty view", () -> a.findViewById(R.id.empty_view).isShown());
+        filter(a, R.id.fl_Brand, "金福");                          // unpick it again
+        waitForText(a, "糯种翡翠平安扣");
+        View t = withText(rv, "糯种翡翠平安扣");
+        while (t.getParent() != rv) t = (View) t.getParent();
+        t.findViewById(R.id.rl_goods).performClick();              // the goods card
+        assertEquals("7", started(a, GroupGoodsDetailActivity.class).getStringExtra("goods_id"));
+        waitForText(a, "翠玉轩");                                   // the shop whose name has the key
+        ((RecyclerView) a.findViewById(R.id.rv_search_shop)).getChildAt(0).findViewById(R.id.cl_enter_shop).performClick();
+        assertEquals("1", started(a, MerchantShopActivity.class).getStringExtra("SHOP_ID"));
+    }
+
+    static View findWebView(View v) {
+        if (v instanceof android.webkit.WebView) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View w = findWebView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+}
