@@ -186,8 +186,13 @@ public class GoodsDetailsTest extends AppTest {
     }
 
     @Test
-    public void alternateScreenExchangesPoints() throws Exception {
+    public void alternateScreenBuysOrExchangesPoints() throws Exception {
         loginAs("13800000001");
+        NewGoodsDetailsActivity plain = Robolectric.buildActivity(NewGoodsDetailsActivity.class, new Intent().putExtra("Goods_id", "1")).setup().get();
+        waitForText(plain, "冰种翡翠手镯");
+        click(plain, R.id.tv_BuyNow);
+        assertEquals("1", ((GoodsBean) order(plain).getSerializableExtra("cc.e_hl.shop.bean.GoodDetailsBean.GoodsBean")).getGoods_id());
+
         Intent i = new Intent().putExtra("Goods_id", "3").putExtra("ACTIVITY_TYPE", 1);
         NewGoodsDetailsActivity a = Robolectric.buildActivity(NewGoodsDetailsActivity.class, i).setup().get();
         waitForText(a, "足金素链");

@@ -518,9 +518,10 @@ public class NewGoodsDetailsActivity extends BaseActivity implements View.OnClic
             if (!goodsBean.getGoods_number().equals("0")) {
                 Intent intent = new Intent(this, MakeSureOrderActivity.class);
                 Bundle bundle = new Bundle();
-                // For type 0 the bundle stays empty, so the order screen gets no goods extras from
-                // this method.
-                if (type == 1) {
+                if (type == 0) {
+                    bundle.putSerializable("cc.e_hl.shop.bean.GoodDetailsBean.GoodsBean", goodsBean);
+                    bundle.putInt("ACTIVITY_TYPE", 0);
+                } else if (type == 1) {
                     bundle.putSerializable("cc.e_hl.shop.bean.GoodDetailsBean.GoodsBean", goodsBean);
                     bundle.putString("IntegralZone", "IntegralZone");
                     bundle.putInt("ACTIVITY_TYPE", 1);
