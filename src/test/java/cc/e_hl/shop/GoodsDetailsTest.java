@@ -116,6 +116,7 @@ public class GoodsDetailsTest extends AppTest {
         click(a, R.id.tv_Add_To_Shopping_Cart);
         assertEquals("成功添加在购物车", toast());
         assertTrue(rows("1").stream().anyMatch(b -> b.getIs_choose() && b.getIs_chooseInCar() && "1".equals(b.getPurchase_quantity())));
+        assertTrue(rows("1").stream().anyMatch(b -> !b.getIs_choose()));     // the footprint row stays
         click(a, R.id.tv_Add_To_Shopping_Cart);
         assertEquals("该商品已在购物车", toast());
 

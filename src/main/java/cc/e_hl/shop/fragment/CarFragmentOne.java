@@ -359,8 +359,7 @@ public class CarFragmentOne extends BaseFragment implements CarFragmentContract.
 
     @Override
     public LoadingLayout getLoadingView() {
-        // Returns null: this view offers no loading layout.
-        return null;
+        return getView().findViewById(R.id.loading);
     }
 
 

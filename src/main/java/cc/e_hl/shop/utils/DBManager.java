@@ -35,6 +35,9 @@ public class DBManager {
     }
 
     public void insertGoodsBean(GoodsBean goodsBean) {
+        // Always a new row: the same bean may already be stored (as the footprint row).
+        if (goodsBean.getId() != null) getGoodsBeanDaoInstant().detach(goodsBean);
+        goodsBean.setId(null);
         getGoodsBeanDaoInstant().insert(goodsBean);
     }
 

@@ -4,14 +4,12 @@ import cc.e_hl.shop.model.ICarFragmentModel;
 import cc.e_hl.shop.model.IGetDataCallBack;
 
 /**
- * Has no behaviour yet.
+ * The cart's "guess you like" goods, from the same route as the other guess-you-like lists.
  */
 public class CarFragmentModelImpl implements ICarFragmentModel{
 
-    /**
-     * Never invokes the callback, so callers get no result.
-     */
     @Override
     public void getCallRandomGoods(IGetDataCallBack callBack) {
+        PublicInterImpl.getInstance().getRandomGoodsData(callBack);
     }
 }
