@@ -91,11 +91,19 @@ public class CartTest extends AppTest {
         shows(c, "合计: ¥599.00");
         tap(c.findViewById(R.id.tv_Settlement));
         assertEquals(MakeSureOrderActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+
     }
 
     @Test
-    public void emptyCartNothingTickedTooManyAndLoggedOut() throws Exception {
+    public void guessYouLikeAndTheCartsRules() throws Exception {
         NewShopCarActivity c = cart();
+        RecyclerView rv = c.findViewById(R.id.rv_shop);             // guess you like: six of the other goods
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitFor("guess you like", () -> list.getData().size() == 6);
+        cc.e_hl.shop.bean.RandomShop.DatasBean first = (cc.e_hl.shop.bean.RandomShop.DatasBean) list.getData().get(0);
+        waitForText(c, first.getGoods_name().getOne());
+        tap(rv.getChildAt(1).findViewById(R.id.iv_item_shop_live_loop));   // row 0 holds the (empty) cart
+        assertEquals(first.getGoods_id(), shadowOf(c).getNextStartedActivity().getStringExtra("goods_id"));
         tap(c.findViewById(R.id.iv_delete));
         assertEquals("亲,您还没有往购物车添加商品", ShadowToast.getTextOfLatestToast());
         tap(c.findViewById(R.id.tv_Settlement));                    // logged out: login first
@@ -115,17 +123,5 @@ public class CartTest extends AppTest {
         assertEquals("您还没有选择需要删除的商品", ShadowToast.getTextOfLatestToast());
         tap(c.findViewById(R.id.tv_Settlement));
         assertEquals("您还没有选择商品", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void guessYouLikeListsTheServersGoods() throws Exception {
-        NewShopCarActivity c = cart();
-        RecyclerView rv = c.findViewById(R.id.rv_shop);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
-        waitFor("guess you like", () -> list.getData().size() == 6);   // six of the other goods
-        cc.e_hl.shop.bean.RandomShop.DatasBean first = (cc.e_hl.shop.bean.RandomShop.DatasBean) list.getData().get(0);
-        waitForText(c, first.getGoods_name().getOne());
-        tap(rv.getChildAt(1).findViewById(R.id.iv_item_shop_live_loop));   // row 0 holds the cart
-        assertEquals(first.getGoods_id(), shadowOf(c).getNextStartedActivity().getStringExtra("goods_id"));
     }
 }
