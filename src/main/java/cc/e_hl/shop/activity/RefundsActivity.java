@@ -245,9 +245,9 @@ public class RefundsActivity extends BaseActivity implements GridImageAdapter.on
         if (ReasonsForRefund.length() == 0 || RefundAmount.length() == 0 || RefundInstructions.length() == 0) {
             showToast("输入框不能为空");
         } else {
-            // Argument order: files, order id, the amount received in the intent, the amount typed
-            // in the field, the instructions and the type.
-            presenter.upLoading(fileList, OrderID, refundAmount, RefundAmount, RefundInstructions, refundType);
+            // Argument order: files, order id, the amount received in the intent, the reason, the
+            // instructions and the type.
+            presenter.upLoading(fileList, OrderID, refundAmount, ReasonsForRefund, RefundInstructions, refundType);
         }
     }
 

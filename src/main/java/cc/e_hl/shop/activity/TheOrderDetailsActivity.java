@@ -193,15 +193,34 @@ public class TheOrderDetailsActivity extends BaseActivity {
             case R.id.tv_CancelOrder:
                 if (!AllStatus.equals("待付款")) {
                     if (AllStatus.equals("待收货")) {
-
-
+                        startActivity(new Intent(this, CheckTheLogisticsActivity.class).putExtra("ORDER_ID", datasBean.getOrder_id()));
                     }
+                } else {
+                    PublicInterImpl.getInstance().getCancelOrderData(datasBean.getOrder_sn(), new IGetDataCallBack() {
+                        @Override
+                        public void callErrorMessage(Call call, Exception e, int id) {
+                            ToastUtils.showToast("网络不给力");
+                        }
+
+                        @Override
+                        public void getDataSuccess(Object object) {
+                            ToastUtils.showToast((String) object);
+                            datasBean.setOrder_status("2");
+                            AllStatus = "已取消";
+                            tvOrderStatus.setText(AllStatus);
+                        }
+
+                        @Override
+                        public void getDataFail(Object object) {
+                            ToastUtils.showToast((String) object);
+                        }
+                    });
                 }
                 break;
             case R.id.tv_PayMoney:
                 if (!AllStatus.equals("待付款") && !AllStatus.equals("待发货") && !AllStatus.equals("待收货") && AllStatus.equals("交易成功")) {
-
-
+                    startActivity(new Intent(this, RefundsActivity.class).putExtra("RefundAmount", "" + datasBean.getOrder_amount())
+                            .putExtra("RefundType", "1").putExtra("OrderID", datasBean.getOrder_id()));
                 }
                 break;
         }

@@ -43,7 +43,7 @@ public class ForThePaymentFragment extends AllOrdersBaseFragment {
 
         if (getArguments() != null){
             PAGE = getArguments().getInt("ORDER_PAGE",0);
-            List<AllOrderBeanOne.DatasBean> datasBeans = (List<AllOrderBeanOne.DatasBean>) getArguments().getSerializable("ALL_ORRDER");
+            List<AllOrderBeanOne.DatasBean> datasBeans = getArguments().getParcelableArrayList("ALL_ORRDER");
             // A missing list is treated as empty, so the adapter still gets a non-null list.
             if (datasBeans==null)datasBeans = new ArrayList<>();
             forPaymentDatasBeanList = new ArrayList<>();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.AddressDetailsActivity;
 import cc.e_hl.shop.base.BaseActivity;
+import cc.e_hl.shop.bean.MainMessageBean;
 import cc.e_hl.shop.bean.UseNameAddressBean;
 import cc.e_hl.shop.model.IGetDataCallBack;
 import cc.e_hl.shop.model.impl.PublicInterImpl;
@@ -33,6 +34,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,6 +85,7 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
         ButterKnife.bind(this);
         setTitlebar("设置", tvTitle, ivBack);
         tvTitle.setText("收货地址");
+        EventBus.getDefault().register(this);
 
         initAddress();
         getAddressList();
@@ -93,11 +96,11 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
      * the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowMessageEvent(MessageBean messageEvent) {
+    public void onShowMessageEvent(MainMessageBean messageEvent) {
         switch (messageEvent.getMessage()) {
             case "IS_NEW_ADDRESS":
                 getAddressList();
-                newAddressId = messageEvent.getMessage();
+                newAddressId = messageEvent.getSs();
                 break;
             // An edit keeps the current default marking, so the marker is cleared before that
             // reload's response arrives.
@@ -206,6 +209,29 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
      */
     private void setDefaultAddress(BaseQuickAdapter adapter, int position) {
         final UseNameAddressBean.DatasBean.AddressListBean addressListBean = (UseNameAddressBean.DatasBean.AddressListBean) adapter.getData().get(position);
+        PublicInterImpl.getInstance().getUserAddressEditSignData(addressListBean.getAddress_id(), new IGetDataCallBack() {
+            @Override
+            public void callErrorMessage(Call call, Exception e, int id) {
+                ToastUtils.showToast("网络不给力");
+            }
+
+            @Override
+            public void getDataSuccess(Object object) {
+                if (currentPosition != -1) {
+                    ((UseNameAddressBean.DatasBean.AddressListBean) adapter.getData().get(currentPosition)).setIsDefaultAddress(false);
+                    adapter.notifyItemChanged(currentPosition);
+                }
+                addressListBean.setIsDefaultAddress(true);
+                adapter.notifyItemChanged(position);
+                addressId = addressListBean.getAddress_id();
+                currentPosition = position;
+            }
+
+            @Override
+            public void getDataFail(Object object) {
+                ToastUtils.showToast((String) object);
+            }
+        });
     }
 
     /**
@@ -219,6 +245,23 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
             ToastUtils.showToast("不能删除默认地址");
             return;
         }
+        PublicInterImpl.getInstance().getDeleteAddressData(addressListBean.getAddress_id(), new IGetDataCallBack() {
+            @Override
+            public void callErrorMessage(Call call, Exception e, int id) {
+                ToastUtils.showToast("网络不给力");
+            }
+
+            @Override
+            public void getDataSuccess(Object object) {
+                adapter.remove(position);
+                ToastUtils.showToast((String) object);
+            }
+
+            @Override
+            public void getDataFail(Object object) {
+                ToastUtils.showToast((String) object);
+            }
+        });
     }
 
 
@@ -275,6 +318,12 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void callItemPosition(int position) {
         currentPosition = position;
     }
@@ -294,6 +343,9 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
         // row that was tapped.
         final UseNameAddressBean.DatasBean.AddressListBean addressListBean = (UseNameAddressBean.DatasBean.AddressListBean) adapter.getData().get(position);
         switch (view.getId()) {
+            case R.id.cb_DefaultAddressOne:
+                setDefaultAddress(adapter, position);
+                break;
             case R.id.tv_BianJi:
                 Intent intent2 = new Intent(this, AddressDetailsActivity.class);
                 intent2.putExtra("ConsigneeName", addressListBean.getConsignee());

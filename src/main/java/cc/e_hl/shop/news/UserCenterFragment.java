@@ -821,7 +821,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 startActivity("4");
                 break;
             case R.id.cl_Done://已完成
-                startActivity("2");
+                startActivity("5");
                 break;
             case R.id.call://打开客服热线
                 UserCenterFragmentPermissionsDispatcher.callUpWithPermissionCheck(this);

@@ -384,9 +384,8 @@ public class MakeSureOrderActivityPresenter implements MakeSureOrderActivityCont
     // Clicks stay blocked until the request ends. Every outcome restores them, so a tap can't
     // create the same order twice.
     mView.bannedClick(false);
-    if (groupType != null) {
-      // Only group types "2" and "3" create an order. For any other non-null value nothing is
-      // sent, and bannedClick(false) is never undone.
+    // A single buy of a group item (groupType "1" or "4") is ordered as a normal item.
+    if (groupType != null && (groupType.equals("2") || groupType.equals("3"))) {
       if ((groupType.equals("2")) || (groupType.equals("3"))) {
 
         mView.showLoadingDialog();
