@@ -60,7 +60,8 @@ public class AddressTest extends AppTest {
         assertEquals("不能删除默认地址", ShadowToast.getTextOfLatestToast());
 
         row(activity, "小明公司").findViewById(R.id.cb_DefaultAddressOne).performClick();
-        waitFor("the new default", () -> office.get("address_id").equals(user.get("address_id")));
+        waitFor("the new default", () -> !row(activity, "小明公司").findViewById(R.id.cb_DefaultAddressOne).isClickable());
+        assertEquals(office.get("address_id"), user.get("address_id"));
 
         row(activity, "北京市朝阳区建国路1号").findViewById(R.id.tv_Delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter).performClick();
