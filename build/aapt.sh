@@ -55,7 +55,7 @@ tmp=$android/r-new
 rm -rf "$tmp"; mkdir -p "$tmp"
 aapt package -f -m --auto-add-overlay \
   -M "$src/AndroidManifest.xml" "${args[@]}" \
-  -I "$framework" --extra-packages com.hyphenate.easeui \
+  -I "$framework" --extra-packages com.hyphenate.easeui -A "$android/assets" \
   -J "$tmp" --output-text-symbols "$android" -F "$android/res.ap_"
 
 # 3. library R classes: the symbols of the library's R.txt (union over AARs sharing a package),
