@@ -152,7 +152,7 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
                         break;
                     case 2:
                         //回放
-                        startActivity(new Intent(getActivity(), PLVideoViewActivity.class).putExtra("LIVE_ID", "1213").putExtra("LIVE_TYPE", "LIVE_ONLINE"));
+                        startActivity(new Intent(getActivity(), PLVideoViewActivity.class).putExtra("LIVE_ID", multipleBean.getLiveChildBean().getLive_id()).putExtra("LIVE_TYPE", "LIVE_BACK"));
                         break;
                     case 4:
                         startActivity(new Intent(getActivity(), LivePreviewActivity.class).putExtra("LIVE_ID", multipleBean.getLiveChildBean().getLive_id()));
