@@ -642,6 +642,7 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
             // a live room.
             initPushDialog();
             initPushDetailsDialog();
+            acceptPush();
             PublicInterImpl.getInstance().getLivePullStreamData(liveId, new IGetDataCallBack() {
                 @Override
                 public void callErrorMessage(Call call, Exception e, int id) {
