@@ -1,11 +1,14 @@
 package cc.e_hl.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +17,25 @@ import android.widget.TextView;
 
 import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
 import cc.e_hl.shop.activity.PLVideoViewActivity;
+import cc.e_hl.shop.news.BusinessAssistantClienActivity;
 import cc.e_hl.shop.news.DirectBroadcastingRoomFragmentActivity;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -59,8 +70,9 @@ public class LiveTest extends AppTest {
     public void viewerChatsLikesFollowsAndBuysPushedGoods() throws Exception {
         signIn("13800000001");
         server.db.t("pushes").add(Db.m("live_id", "1", "buyer_id", "1001", "goods_id", "2", "add_time", ""));   // pushed by the room's staff (R4)
-        PLVideoViewActivity a = Robolectric.buildActivity(PLVideoViewActivity.class,
-                new Intent().putExtra("LIVE_ID", "1").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup().get();
+        ActivityController<PLVideoViewActivity> c = Robolectric.buildActivity(PLVideoViewActivity.class,
+                new Intent().putExtra("LIVE_ID", "1").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
+        PLVideoViewActivity a = c.get();
         waitForText(a, "翠玉轩");
         waitForText(a, "人浏览");                    // joined the chat room
         a.findViewById(R.id.tv_Chat).performClick();
@@ -85,6 +97,62 @@ public class LiveTest extends AppTest {
         assertEquals(GroupGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("goods_id"));
         assertEquals("1", next.getStringExtra("LIVE_ID"));
+        c.pause().stop().destroy();
+    }
+
+    /** R3: a replay plays with its seek row, the shop and its goods. */
+    @Test
+    public void replayShowsItsShopAndGoods() throws Exception {
+        PLVideoViewActivity a = Robolectric.buildActivity(PLVideoViewActivity.class,
+                new Intent().putExtra("LIVE_ID", "3").putExtra("LIVE_TYPE", "LIVE_BACK")).setup().get();
+        waitForText(a, "金福珠宝");
+        assertEquals("1", ((TextView) a.findViewById(R.id.iv_LiveGoods)).getText().toString());
+        assertTrue(a.findViewById(R.id.ll_Schedule).isShown());
+        assertFalse(a.findViewById(R.id.linearLayout3).isShown());
+    }
+
+    /** R4: the assistant chats in the room, mutes a viewer, adds goods and pushes them to that viewer. */
+    @Test
+    public void assistantChatsMutesAndPushesGoods() throws Exception {
+        signIn("13800000001");
+        server.db.t("users").add(Db.m("user_id", "1003", "user_name", "13700000003", "mobile_phone", "13700000003", "nickname", "小红", "avatar", "", "shop_id", ""));
+        ActivityController<BusinessAssistantClienActivity> c = Robolectric.buildActivity(BusinessAssistantClienActivity.class,
+                new Intent().putExtra("LIVE_ID", "4").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
+        BusinessAssistantClienActivity a = c.get();
+        waitForText(a, "金福珠宝");
+        waitForText(a, "人浏览");
+        a.findViewById(R.id.tv_SendChat).performClick();
+        waitFor("the chat input", () -> findById(R.id.tv_Send) != null);
+        ((EditText) findById(R.id.tv_Chat)).setText("欢迎来到直播间");
+        findById(R.id.tv_Send).performClick();
+        waitForText(a, "欢迎来到直播间");
+
+        a.findViewById(R.id.iv_User).performClick();
+        ((EditText) findById(R.id.et_Search)).setText("1003");
+        findById(R.id.iv_Search).performClick();
+        waitFor("the user found", () -> ((TextView) findById(R.id.tv_UseId)).getText().toString().contains("1003"));
+        findById(R.id.iv_Ban).performClick();
+        waitFor("the mute", () -> !server.db.where("bans", "user_id", "1003").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        a.findViewById(R.id.iv_Gift).performClick();
+        Dialog push = ShadowDialog.getLatestDialog();
+        waitFor("the goods form", () -> push.findViewById(R.id.et_details) != null);
+        ((EditText) push.findViewById(R.id.et_details)).setText("冰种平安扣");
+        ((EditText) push.findViewById(R.id.et_input_details)).setText("520");
+        push.findViewById(R.id.riv_Cover).performClick();
+        findById(R.id.tv_Option2).performClick();
+        pickImage(a);
+        push.findViewById(R.id.btn_upload_by_now).performClick();
+        waitFor("the goods added", () -> !server.db.where("goods", "goods_name", "冰种平安扣").isEmpty());
+        Object goodsId = server.db.where("goods", "goods_name", "冰种平安扣").get(0).get("goods_id");
+        waitFor("the buyer page", () -> push.findViewById(R.id.et_UseId) != null);
+        ((EditText) push.findViewById(R.id.et_UseId)).setText("1003");
+        push.findViewById(R.id.btn_send_by_now).performClick();
+        waitFor("the push", () -> !server.db.where("pushes", "buyer_id", "1003").isEmpty());
+        assertEquals(goodsId, server.db.where("pushes", "buyer_id", "1003").get(0).get("goods_id"));
+        assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
+        c.pause().stop().destroy();
     }
 
     // helpers
@@ -98,6 +166,19 @@ public class LiveTest extends AppTest {
             @Override public void onError(int code, String error) { }
             @Override public void onProgress(int progress, String status) { }
         });
+    }
+
+    /** Answers the picker the activity opened last with a picked image, as the device would. */
+    static void pickImage(Activity a) throws Exception {
+        File f = File.createTempFile("pick", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setCompressPath(f.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
     }
 
     /** Like waitFor, with a longer limit (for the app's own timed polls). */
