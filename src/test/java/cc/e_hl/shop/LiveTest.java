@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,7 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
+import cc.e_hl.shop.activity.MainActivity;
 import cc.e_hl.shop.activity.PLVideoViewActivity;
+import cc.e_hl.shop.news.BroadcastMerchanClienActivity;
 import cc.e_hl.shop.news.BusinessAssistantClienActivity;
 import cc.e_hl.shop.news.DirectBroadcastingRoomFragmentActivity;
 
@@ -27,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -155,6 +160,49 @@ public class LiveTest extends AppTest {
         c.pause().stop().destroy();
     }
 
+    /** R5: the anchor starts an announced live from the release menu; the camera's state callbacks count down and go on air. */
+    @Test
+    public void anchorGoesLive() throws Exception {
+        ActivityController<BroadcastMerchanClienActivity> c = goLive("2");
+        BroadcastMerchanClienActivity a = c.get();
+        assertEquals("recommend", server.db.find("lives", "live_id", "2").get("status"));
+        waitForText(a, "翠玉轩");
+        assertTrue(a.findViewById(R.id.fl_Reciprocal).isShown());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitFor("on air", () -> ((TextView) a.findViewById(R.id.stream_status)).getText().toString().startsWith("bitrate"));
+        assertFalse(a.findViewById(R.id.fl_Reciprocal).isShown());
+        assertTrue(((TextView) a.findViewById(R.id.tv_Countdown)).getText().toString().startsWith("1:59:"));   // two hours on air, less the countdown
+        c.pause().stop().destroy();
+    }
+
+    /** T2: the timed red envelope in the anchor's room: expired when the window has passed, else opened and paid. */
+    @Test
+    public void redEnvelopeExpiresOrPays() throws Exception {
+        ActivityController<BroadcastMerchanClienActivity> c = goLive("1");
+        Map<String, Object> live = server.db.find("lives", "live_id", "1");
+        Map<String, Object> anchor = server.db.user("1002");
+        String money = (String) anchor.get("user_money");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitFor("the red envelope", () -> findById(R.id.iv_open_red_envelope) != null);
+        Dialog envelope = ShadowDialog.getLatestDialog();
+        Object start = live.get("random_time");
+        live.put("random_time", String.valueOf(System.currentTimeMillis() / 1000 - 7200));   // the hour has passed meanwhile
+        findById(R.id.iv_open_red_envelope).performClick();
+        waitFor("expired", () -> envelope.findViewById(R.id.iv_overdue).isShown());
+        assertFalse(envelope.findViewById(R.id.tv_Money).isShown());
+        assertEquals(money, anchor.get("user_money"));
+        envelope.findViewById(R.id.iv_Close).performClick();
+
+        live.put("random_time", start);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitFor("the red envelope again", () -> findById(R.id.iv_open_red_envelope) != null);
+        findById(R.id.iv_open_red_envelope).performClick();
+        waitFor("opened", () -> "8.88元".equals(((TextView) envelope.findViewById(R.id.tv_Money)).getText().toString()));
+        assertTrue(envelope.findViewById(R.id.tv_Money).isShown());
+        assertEquals(String.format("%.2f", Double.parseDouble(money) + 8.88), anchor.get("user_money"));
+        c.pause().stop().destroy();
+    }
+
     // helpers
 
     /** Signs in as the app's login does: the stored session (AppTest.loginAs) and the chat login. */
@@ -179,6 +227,25 @@ public class LiveTest extends AppTest {
         picked.add(media);
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+    }
+
+    /** The anchor's way on air (MainActivity: release, live, start, room number), up to the room it opens. */
+    static ActivityController<BroadcastMerchanClienActivity> goLive(String room) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn("13900000002");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.ll_Release).performClick();
+        waitFor("the release menu", () -> findById(R.id.ll_ZhiBo) != null);
+        findById(R.id.ll_ZhiBo).performClick();
+        waitFor("the live menu", () -> findById(R.id.tv_BeginLive) != null);
+        findById(R.id.tv_BeginLive).performClick();
+        waitFor("the room number", () -> findById(R.id.et_Content) != null);
+        ((EditText) findById(R.id.et_Content)).setText(room);
+        findById(R.id.tv_Enter).performClick();
+        waitFor("the anchor's room", () -> shadowOf(m).peekNextStartedActivity() != null);
+        Intent next = shadowOf(m).getNextStartedActivity();
+        assertEquals(BroadcastMerchanClienActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(BroadcastMerchanClienActivity.class, next).setup();
     }
 
     /** Like waitFor, with a longer limit (for the app's own timed polls). */

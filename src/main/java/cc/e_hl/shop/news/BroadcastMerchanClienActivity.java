@@ -589,7 +589,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
      * 倒计时
      */
     private void statCountDown() {
-        countDownUtil = new CountDownUtil(Long.valueOf(time), 1000, new CountDownUtil.CallCountDown() {
+        countDownUtil = new CountDownUtil(Long.valueOf(surplusTime) * 1000, 1000, new CountDownUtil.CallCountDown() {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvCountdown.setText(TimeUtil.stringForTime(millisUntilFinished));
