@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
 import cc.e_hl.shop.activity.MainActivity;
+import cc.e_hl.shop.activity.NewToApplyForALiveActivity;
 import cc.e_hl.shop.activity.PLVideoViewActivity;
 import cc.e_hl.shop.news.BroadcastMerchanClienActivity;
 import cc.e_hl.shop.news.BusinessAssistantClienActivity;
@@ -201,6 +202,35 @@ public class LiveTest extends AppTest {
         assertTrue(envelope.findViewById(R.id.tv_Money).isShown());
         assertEquals(String.format("%.2f", Double.parseDouble(money) + 8.88), anchor.get("user_money"));
         c.pause().stop().destroy();
+    }
+
+    /** R6: the merchant applies for a live: the cover is required; title, times, city and assistant are sent for review. */
+    @Test
+    public void merchantAppliesForALive() throws Exception {
+        signIn("13900000002");
+        NewToApplyForALiveActivity a = Robolectric.buildActivity(NewToApplyForALiveActivity.class).setup().get();
+        waitFor("the form", () -> a.findViewById(R.id.et_LiveTheTitle) != null);
+        a.findViewById(R.id.tv_Submit).performClick();
+        assertEquals("您还没有选择直播封面", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.iv_AddLiveCover).performClick();
+        pickImage(a);
+        ((EditText) a.findViewById(R.id.et_LiveTheTitle)).setText("翡翠新品直播");
+        ((EditText) a.findViewById(R.id.et_LiveCity)).setText("广州");
+        ((EditText) a.findViewById(R.id.et_Assistant)).setText("1001");
+        for (int id : new int[]{R.id.et_StartTime, R.id.et_EndTime}) {   // the picker offers now + 15 min and now + 80 min
+            a.findViewById(id).performClick();
+            click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        ShadowLooper.idleMainLooper();   // ButterKnife takes one click per frame
+        a.findViewById(R.id.tv_Submit).performClick();
+        waitFor("the application", () -> !server.db.where("lives", "title", "翡翠新品直播").isEmpty());
+        Map<String, Object> live = server.db.where("lives", "title", "翡翠新品直播").get(0);
+        assertEquals("advance", live.get("status"));
+        assertEquals("1001", live.get("assistant_id"));
+        assertEquals("广州", live.get("area"));
+        waitFor("the answer", () -> a.isFinishing());
+        assertEquals("提交成功,请耐心等待直播审核", ShadowToast.getTextOfLatestToast());
     }
 
     // helpers
