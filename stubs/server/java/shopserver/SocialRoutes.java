@@ -314,7 +314,16 @@ class SocialRoutes {
         });
         s.on("Live/live_attention", r -> {
             Map<String, Object> u = r.user();
-            return m("msg", UserRoutes.toggleFollow(db, s(u.get("user_id")), r.p("anchor_user_id")) ? "关注成功" : "取消关注成功");
+            String anchor = r.p("anchor_user_id").isEmpty() ? s(live(db, r).get("user_id")) : r.p("anchor_user_id");
+            return m("msg", UserRoutes.toggleFollow(db, s(u.get("user_id")), anchor) ? "关注成功" : "取消关注成功");
+        });
+        s.on("Live/send_sms", r -> {
+            Map<String, Object> u = r.user();
+            String phone = r.p("mobile_phone").isEmpty() ? s(u.get("mobile_phone")) : r.p("mobile_phone");
+            if (phone.isEmpty()) throw new Fail("请先绑定手机号");
+            db.t("reminders").add(m("user_id", u.get("user_id"), "mobile_phone", phone, "live_id", r.p("live_id"), "add_time", now()));
+            System.out.println("shop server: live reminder SMS to " + phone);
+            return "设置提醒成功";
         });
         s.on("Live/accept_packet", r -> {
             Map<String, Object> lv = live(db, r);

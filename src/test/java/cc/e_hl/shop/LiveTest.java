@@ -23,6 +23,7 @@ import cc.e_hl.shop.activity.PLVideoViewActivity;
 import cc.e_hl.shop.news.BroadcastMerchanClienActivity;
 import cc.e_hl.shop.news.BusinessAssistantClienActivity;
 import cc.e_hl.shop.news.DirectBroadcastingRoomFragmentActivity;
+import cc.e_hl.shop.news.LivePreviewActivity;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -231,6 +232,26 @@ public class LiveTest extends AppTest {
         assertEquals("广州", live.get("area"));
         waitFor("the answer", () -> a.isFinishing());
         assertEquals("提交成功,请耐心等待直播审核", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** R7: the preview of an announced live: an SMS reminder, and following its anchor. */
+    @Test
+    public void previewRemindsAndFollows() throws Exception {
+        signIn("13800000001");
+        Object id = server.db.add("lives", "live_id", Db.m("user_id", "1002", "shop_id", "1", "title", "珍珠新品预告", "cover_img", "images/live/5.png", "status", "advance",
+                "start_time", "2026-12-28 20:00:00", "end_time", "2026-12-28 22:00:00", "chatroom_id", "room5", "assistant_id", "1002", "administrator_id", "1002",
+                "like_count", "0", "online_count", "0", "goods", new ArrayList<>(), "area", "广州", "packet_money", "0.00")).get("live_id");
+        LivePreviewActivity a = Robolectric.buildActivity(LivePreviewActivity.class, new Intent().putExtra("LIVE_ID", String.valueOf(id))).setup().get();
+        waitForText(a, "珍珠新品预告");
+        waitForText(a, "开播时间:2026-12-28 20:00:00");
+        a.findViewById(R.id.iv_WakeUp).performClick();
+        waitFor("the reminder", () -> !server.db.where("reminders", "user_id", "1001").isEmpty());
+        assertEquals("13800000001", server.db.where("reminders", "user_id", "1001").get(0).get("mobile_phone"));
+        waitFor("its answer", () -> "开播时将短信提醒您".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.iv_Attention).performClick();
+        waitFor("the follow", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("关注成功"));
+        boolean follows = !server.db.where("follows", x -> "1001".equals(x.get("user_id")) && "1002".equals(x.get("target_id"))).isEmpty();
+        assertEquals(follows ? "关注成功" : "取消关注成功", ShadowToast.getTextOfLatestToast());
     }
 
     // helpers

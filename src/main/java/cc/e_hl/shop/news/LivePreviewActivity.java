@@ -97,7 +97,7 @@ public class LivePreviewActivity extends BaseActivity {
      * Finds this live among the lives announced in advance.
      */
     private void getLiveData() {
-        PublicInterImpl.getInstance().getLiveGetIndex(this, "advance", 1, new IGetDataCallBack() {
+        PublicInterImpl.getInstance().getLiveGetIndex(this, "advance", 0, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
                 ToastUtils.showToast("网络不给力");
