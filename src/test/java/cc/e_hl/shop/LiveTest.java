@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import cc.e_hl.shop.news.BroadcastMerchanClienActivity;
 import cc.e_hl.shop.news.BusinessAssistantClienActivity;
 import cc.e_hl.shop.news.DirectBroadcastingRoomFragmentActivity;
 import cc.e_hl.shop.news.LivePreviewActivity;
+import cc.e_hl.shop.utils.FloatingVideoService;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -37,6 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -252,6 +259,31 @@ public class LiveTest extends AppTest {
         waitFor("the follow", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("关注成功"));
         boolean follows = !server.db.where("follows", x -> "1001".equals(x.get("user_id")) && "1002".equals(x.get("target_id"))).isEmpty();
         assertEquals(follows ? "关注成功" : "取消关注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * R8: keep watching in a floating window. No view of the player's layout names the handler
+     * (it is an android:onClick target), so the test calls it as that click would.
+     */
+    @Test
+    public void floatingWindowAsksForTheOverlayThenPlays() throws Exception {
+        PLVideoViewActivity a = Robolectric.buildActivity(PLVideoViewActivity.class,
+                new Intent().putExtra("LIVE_ID", "3").putExtra("LIVE_TYPE", "LIVE_BACK")).setup().get();
+        ShadowSettings.setCanDrawOverlays(false);
+        a.startFloatingVideoService(a.findViewById(R.id.videoView));
+        assertEquals("当前无权限，请授权", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);                 // the user allows it
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
+        Intent service = shadowOf(a).getNextStartedService();
+        assertEquals(FloatingVideoService.class.getName(), service.getComponent().getClassName());
+
+        Robolectric.buildService(FloatingVideoService.class, service).create().startCommand(0, 1);
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(FloatingVideoService.isStarted);
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().anyMatch(v -> v.findViewById(R.id.video_display_surfaceview) != null));
     }
 
     // helpers
