@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
 import cc.e_hl.shop.activity.MainActivity;
+import cc.e_hl.shop.activity.NewLoginActivity;
 import cc.e_hl.shop.activity.NewToApplyForALiveActivity;
 import cc.e_hl.shop.activity.PLVideoViewActivity;
 import cc.e_hl.shop.news.BroadcastMerchanClienActivity;
@@ -28,6 +29,7 @@ import cc.e_hl.shop.news.BusinessAssistantClienActivity;
 import cc.e_hl.shop.news.DirectBroadcastingRoomFragmentActivity;
 import cc.e_hl.shop.news.LivePreviewActivity;
 import cc.e_hl.shop.utils.FloatingVideoService;
+import cc.e_hl.shop.utils.SPUtils;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -284,6 +286,35 @@ public class LiveTest extends AppTest {
         WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         assertTrue(FloatingVideoService.isStarted);
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().anyMatch(v -> v.findViewById(R.id.video_display_surfaceview) != null));
+    }
+
+    /** The room's rules: a visitor joins the chat room but must log in to chat or follow; a muted viewer's message is refused. */
+    @Test
+    public void visitorsMustLogInAndMutedViewersCannotChat() throws Exception {
+        ActivityController<PLVideoViewActivity> c = Robolectric.buildActivity(PLVideoViewActivity.class,
+                new Intent().putExtra("LIVE_ID", "4").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
+        PLVideoViewActivity a = c.get();
+        waitForText(a, "人浏览");                                    // joined as the visitor the server named
+        assertTrue(((String) SPUtils.get(a, "VISITOR_ID", "")).startsWith("visitor"));
+        for (int id : new int[]{R.id.tv_Chat, R.id.tv_Attention}) {
+            ShadowLooper.idleMainLooper();
+            a.findViewById(id).performClick();
+            assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        c.pause().stop().destroy();
+
+        signIn("13800000001");
+        server.db.t("bans").add(Db.m("live_id", "1", "user_id", "1001"));   // muted by the room's staff (R4)
+        c = Robolectric.buildActivity(PLVideoViewActivity.class, new Intent().putExtra("LIVE_ID", "1").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
+        PLVideoViewActivity b = c.get();
+        waitForText(b, "人浏览");
+        b.findViewById(R.id.tv_Chat).performClick();
+        waitFor("the chat input", () -> findById(R.id.tv_Send) != null);
+        ((EditText) findById(R.id.tv_Chat)).setText("我被禁言了吗");
+        findById(R.id.tv_Send).performClick();
+        waitFor("the refusal", () -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.db.where("chats", "content", "我被禁言了吗").isEmpty());
+        c.pause().stop().destroy();
     }
 
     // helpers
