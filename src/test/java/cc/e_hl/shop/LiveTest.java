@@ -86,6 +86,7 @@ public class LiveTest extends AppTest {
     public void viewerChatsLikesFollowsAndBuysPushedGoods() throws Exception {
         signIn("13800000001");
         server.db.t("pushes").add(Db.m("live_id", "1", "buyer_id", "1001", "goods_id", "2", "add_time", ""));   // pushed by the room's staff (R4)
+        server.db.t("follows").removeIf(f -> "1001".equals(f.get("user_id")));                               // follows nobody yet
         ActivityController<PLVideoViewActivity> c = Robolectric.buildActivity(PLVideoViewActivity.class,
                 new Intent().putExtra("LIVE_ID", "1").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
         PLVideoViewActivity a = c.get();
@@ -96,7 +97,9 @@ public class LiveTest extends AppTest {
         ((EditText) findById(R.id.tv_Chat)).setText("这只手镯多少钱");
         findById(R.id.tv_Send).performClick();
         waitForText(a, "这只手镯多少钱");
-        assertEquals("这只手镯多少钱", server.db.where("chats", "user_id", "1001").get(0).get("content"));
+        Map<String, Object> chat = server.db.where("chats", "content", "这只手镯多少钱").get(0);
+        assertEquals("1001", chat.get("user_id"));
+        assertEquals("1", String.valueOf(chat.get("live_id")));
 
         Map<String, Object> live = server.db.find("lives", "live_id", "1");
         int likes = Integer.parseInt((String) live.get("like_count"));
@@ -167,7 +170,7 @@ public class LiveTest extends AppTest {
         push.findViewById(R.id.btn_send_by_now).performClick();
         waitFor("the push", () -> !server.db.where("pushes", "buyer_id", "1003").isEmpty());
         assertEquals(goodsId, server.db.where("pushes", "buyer_id", "1003").get(0).get("goods_id"));
-        assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
+        waitFor("its answer", () -> "推送成功".equals(ShadowToast.getTextOfLatestToast()));
         c.pause().stop().destroy();
     }
 
@@ -303,9 +306,10 @@ public class LiveTest extends AppTest {
         }
         c.pause().stop().destroy();
 
-        signIn("13800000001");
-        server.db.t("bans").add(Db.m("live_id", "1", "user_id", "1001"));   // muted by the room's staff (R4)
-        c = Robolectric.buildActivity(PLVideoViewActivity.class, new Intent().putExtra("LIVE_ID", "1").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
+        server.db.t("users").add(Db.m("user_id", "1004", "user_name", "13700000004", "mobile_phone", "13700000004", "nickname", "小刚", "avatar", "", "shop_id", ""));
+        server.db.t("bans").add(Db.m("live_id", "4", "user_id", "1004"));   // muted by the room's staff (R4)
+        signIn("13700000004");
+        c = Robolectric.buildActivity(PLVideoViewActivity.class, new Intent().putExtra("LIVE_ID", "4").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
         PLVideoViewActivity b = c.get();
         waitForText(b, "人浏览");
         b.findViewById(R.id.tv_Chat).performClick();
