@@ -2739,7 +2739,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
                     ErrorData errorData = gson.fromJson(response, ErrorData.class);
-                    callBack.getDataSuccess(errorData.getDatas());
+                    callBack.getDataFail(errorData.getDatas().getError());
                 }
             }
         });

@@ -1,0 +1,186 @@
+package cc.e_hl.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import cc.e_hl.shop.activity.NewGoodsDetailsActivity;
+import java.time.Duration;
+import android.widget.EditText;
+
+import cc.e_hl.shop.activity.PersonalActivity;
+import cc.e_hl.shop.bean.StoreInfoDataBean;
+import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import cc.e_hl.shop.activity.DistributionManagementActivity;
+import cc.e_hl.shop.activity.NewMyShopActivity;
+import cc.e_hl.shop.activity.OrdersForShipmentActivity;
+import cc.e_hl.shop.activity.WebActivity;
+import cc.e_hl.shop.bean.UserInfoData.DatasBean;
+import cc.e_hl.shop.model.IGetDataCallBack;
+import cc.e_hl.shop.model.impl.PublicInterImpl;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import shopserver.Db;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Call;
+
+/** Distribution and shop owner (jobs N1-N9). */
+public class ShopOwnerTest extends AppTest {
+    static final String MERCHANT = "13900000002", PLAIN = "13800000001";
+
+    /** The signed-in user's data as the Me page reads it and passes on as USE_DATA. */
+    static DatasBean userData() throws Exception {
+        AtomicReference<DatasBean> d = new AtomicReference<>();
+        PublicInterImpl.getInstance().getUserInfoData(new IGetDataCallBack() {
+            public void callErrorMessage(Call call, Exception e, int id) { }
+            public void getDataSuccess(Object o) { d.set((DatasBean) o); }
+            public void getDataFail(Object o) { }
+        });
+        waitFor("user info", () -> d.get() != null);
+        return d.get();
+    }
+
+    static <T extends Activity> Intent next(Activity from, Class<T> to) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(to.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife lets the next tap through only after that). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The picker returns one small picture the test wrote (path, compressed and cut copies alike). */
+    static void pickPicture(Activity a, String name) throws Exception {
+        Intent asked = shadowOf(a).getNextStartedActivity();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        m.setCutPath(f.getPath());
+        ArrayList<LocalMedia> l = new ArrayList<>();
+        l.add(m);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, l));
+    }
+
+    /** Lets the main looper run frames too (layouts of lists). */
+    static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The list row under a RecyclerView that shows the text. */
+    static View row(RecyclerView rv, String text) throws Exception {
+        AtomicReference<View> r = new AtomicReference<>();
+        waitFor("a row with " + text, () -> {
+            frames();
+            for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) r.set(rv.getChildAt(i));
+            return r.get() != null;
+        });
+        return r.get();
+    }
+
+    /** The first view of a type under a view. */
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void n1n3_myShopDashboardAndPreview() throws Exception {
+        loginAs(MERCHANT);
+        NewMyShopActivity shop = Robolectric.buildActivity(NewMyShopActivity.class,
+                new Intent().putExtra("USE_DATA", userData())).setup().get();
+        waitForText(shop, "翠玉轩");
+        click(shop, R.id.tv_DistributionManagement);
+        next(shop, DistributionManagementActivity.class);
+        click(shop, R.id.tv_ShipmentsManagement);
+        next(shop, OrdersForShipmentActivity.class);
+        click(shop, R.id.tv_Preview);
+        Intent preview = next(shop, WebActivity.class);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, preview).setup().get();
+        waitForText(web, "预览店铺");
+        WebView page = find(web.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("shop.html?shop_id=1&"));
+    }
+
+    @Test
+    public void n2_editShopNameAndImages() throws Exception {
+        loginAs(MERCHANT);
+        StoreInfoDataBean.DatasBean card = new Gson().fromJson("{\"shop_name\":\"翠玉轩\",\"new_header_img\":\"\",\"new_background_img\":\"\"}",
+                StoreInfoDataBean.DatasBean.class);
+        PersonalActivity edit = Robolectric.buildActivity(PersonalActivity.class, new Intent().putExtra("ZXA", card)).setup().get();
+        EditText name = edit.findViewById(R.id.et_ShopName);
+        name.setText("  ");
+        click(edit, R.id.bt_Save);
+        assertEquals("您还没有填写店铺名", ShadowToast.getTextOfLatestToast());
+
+        name.setText("翠玉轩新店");
+        click(edit, R.id.addTouXiang);
+        pickPicture(edit, "head.png");
+        click(edit, R.id.bt_Save);
+        waitFor("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("翠玉轩新店", server.db.shop("1").get("shop_name"));
+        assertTrue(String.valueOf(server.db.shop("1").get("header_img")).startsWith("uploads/"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void n5_oneClickDistribute() throws Exception {
+        loginAs(MERCHANT);
+        NewGoodsDetailsActivity goods = Robolectric.buildActivity(NewGoodsDetailsActivity.class,
+                new Intent().putExtra("Goods_id", "5")).setup().get();
+        waitForText(goods, "一克拉钻戒");
+        click(goods, R.id.tv_Distribution);
+        waitFor("the distribution", () -> "商品添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.db.where("distributions", d -> "5".equals(d.get("goods_id")) && "1002".equals(d.get("user_id"))).size());
+        click(goods, R.id.tv_Distribution);
+        waitFor("the second try", () -> "商品已存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void n4_distributedGoodsDeleteAndOnSale() throws Exception {
+        loginAs(MERCHANT);
+        server.db.t("distributions").add(Db.m("user_id", "1002", "goods_id", "8", "is_on_sale", "0", "add_time", Db.now()));
+        server.db.t("distributions").add(Db.m("user_id", "1002", "goods_id", "6", "is_on_sale", "1", "add_time", Db.now()));
+        DistributionManagementActivity dm = Robolectric.buildActivity(DistributionManagementActivity.class).setup().get();
+        RecyclerView rv = dm.findViewById(R.id.rv_Container);
+        int stock = server.db.where("distributions", d -> "1002".equals(d.get("user_id")) && "0".equals(d.get("is_on_sale"))).size();
+        waitForText(dm, "库存(" + stock + ")");
+        waitForText(dm, "在售(1)");
+        row(rv, "大师雕刻山水牌").findViewById(R.id.tv_Delete).performClick();
+        waitForText(dm, "在售(0)");
+        assertTrue(server.db.where("distributions", d -> "6".equals(d.get("goods_id"))).isEmpty());
+
+        click(dm, R.id.tv_Inventory);
+        row(rv, "黄金貔貅手链").findViewById(R.id.tv_Putaway).performClick();
+        waitForText(dm, "在售(1)");
+        assertEquals("1", server.db.where("distributions", d -> "8".equals(d.get("goods_id"))).get(0).get("is_on_sale"));
+    }
+}
