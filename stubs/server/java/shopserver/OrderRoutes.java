@@ -414,9 +414,13 @@ class OrderRoutes {
         });
         s.on("user/get_control_order", r -> {
             List<Map<String, Object>> l = shopOrders(db, r);
-            l.removeIf(o -> !s(o.get("pay_status")).equals("2") || !s(o.get("shipping_status")).equals("0") || !s(o.get("order_status")).matches("[01]"));
+            l.removeIf(o -> !s(o.get("pay_status")).equals("2") || !s(o.get("order_status")).matches("[01]"));
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> o : page(l, r.page(), 10)) { Map<String, Object> x = orderOut(db, o); x.put("status_name", "待发货"); out.add(x); }
+            for (Map<String, Object> o : page(l, r.page(), 10)) {
+                Map<String, Object> x = orderOut(db, o);
+                x.put("status_name", new String[]{"待发货", "已发货", "已收货"}[Math.min(2, i(o.get("shipping_status")))]);
+                out.add(x);
+            }
             return out;
         });
         s.on("store/get_order_detail", r -> {

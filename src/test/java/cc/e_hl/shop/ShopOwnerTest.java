@@ -10,7 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
+import android.widget.ImageView;
 import android.webkit.WebView;
+import cc.e_hl.shop.activity.CheckTheLogisticsActivity;
+import cc.e_hl.shop.activity.DeliveryDetailsActivity;
+import cc.e_hl.shop.activity.OrderManagementActivity;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import cc.e_hl.shop.news.UnLimitedProductActivity;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.shadows.ShadowDialog;
 import cc.e_hl.shop.activity.NewGoodsDetailsActivity;
 import java.time.Duration;
 import android.widget.EditText;
@@ -102,6 +113,22 @@ public class ShopOwnerTest extends AppTest {
         return r.get();
     }
 
+    /** Picks the item at the index in the option picker that is showing, and confirms. */
+    static void choose(int index) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View root = d.getWindow().getDecorView();
+        find(root, NumberPicker.class).setValue(index);
+        for (TextView t : all(root, TextView.class)) if ("确定".contentEquals(t.getText())) t.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends View> List<T> all(View v, Class<T> type) {
+        List<T> l = new ArrayList<>();
+        if (type.isInstance(v)) l.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(all(((ViewGroup) v).getChildAt(i), type));
+        return l;
+    }
+
     /** The first view of a type under a view. */
     static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
@@ -182,5 +209,68 @@ public class ShopOwnerTest extends AppTest {
         row(rv, "黄金貔貅手链").findViewById(R.id.tv_Putaway).performClick();
         waitForText(dm, "在售(1)");
         assertEquals("1", server.db.where("distributions", d -> "8".equals(d.get("goods_id"))).get(0).get("is_on_sale"));
+    }
+
+    @Test
+    public void n6_uploadNewProductWithPhotos() throws Exception {
+        loginAs(MERCHANT);
+        UnLimitedProductActivity up = Robolectric.buildActivity(UnLimitedProductActivity.class).setup().get();
+        waitFor("the brand", () -> "翠玉轩".contentEquals(((EditText) up.findViewById(R.id.et_Brand)).getText()));
+        click(up, R.id.btn_Uploading);
+        assertEquals("至少需要选择一张图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView photos = up.findViewById(R.id.rv_Photos);
+        frames();
+        find(photos.getChildAt(0), ImageView.class).performClick();
+        pickPicture(up, "bangle.png");
+        ((EditText) up.findViewById(R.id.et_Title)).setText("新款冰种手镯");
+        click(up, R.id.et_Classification); choose(0);      // 翡翠
+        click(up, R.id.et_Species); choose(0);             // 手镯
+        click(up, R.id.et_Shape); choose(0);               // 圆条
+        click(up, R.id.et_MarketingClassification); choose(0);
+        click(up, R.id.et_HolidayClassification); choose(1);
+        click(up, R.id.et_ImpliedClassification); choose(0);
+        ((EditText) up.findViewById(R.id.et_Specification)).setText("56mm");
+        ((EditText) up.findViewById(R.id.et_Weight)).setText("30g");
+        ((EditText) up.findViewById(R.id.et_Cost)).setText("5000");
+        ((EditText) up.findViewById(R.id.et_repertory)).setText("0");
+        click(up, R.id.btn_Uploading);
+        assertEquals("库存不能小于1", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) up.findViewById(R.id.et_repertory)).setText("2");
+        click(up, R.id.btn_Uploading);
+        waitFor("the upload", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> g = server.db.find("goods", "goods_name", "新款冰种手镯");
+        assertEquals("99", g.get("cat_id"));
+        assertEquals("991", g.get("shape_id"));
+        assertEquals("2", g.get("festival_id"));
+        assertEquals("1", g.get("shop_id"));
+        assertEquals(1, ((List<?>) g.get("imgs")).size());
+        assertTrue(up.isFinishing());
+    }
+
+    @Test
+    public void n7_salesOrdersOfMyShops() throws Exception {
+        loginAs(MERCHANT);
+        OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        RecyclerView rv = orders.findViewById(R.id.rv_Container);
+        assertTrue(texts(row(rv, "订单编号:202612100001")).contains("已发货"));
+        assertTrue(texts(row(rv, "订单编号:202612120002")).contains("已收货"));
+    }
+
+    @Test
+    public void n8_shipmentsAndTheirDetails() throws Exception {
+        loginAs(MERCHANT);
+        OrdersForShipmentActivity ship = Robolectric.buildActivity(OrdersForShipmentActivity.class).setup().get();
+        RecyclerView rv = ship.findViewById(R.id.rv_Container);
+        View shipped = row(rv, "订单编号：202612100001");
+        assertTrue(texts(shipped).contains("已发货"));
+        shipped.findViewById(R.id.tv_QueryLogistics).performClick();
+        assertEquals("1", next(ship, CheckTheLogisticsActivity.class).getStringExtra("ORDER_ID"));
+        shipped.findViewById(R.id.tv_ShippingDetails).performClick();
+        DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class,
+                next(ship, DeliveryDetailsActivity.class)).setup().get();
+        waitForText(details, "订单编号：202612100001");
+        waitForText(details, "¥ 3200.00");
     }
 }
