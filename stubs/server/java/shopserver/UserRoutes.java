@@ -215,6 +215,7 @@ class UserRoutes {
             if (r.file("front_img").isEmpty() || r.file("back_img").isEmpty()) throw new ShopServer.Fail("请上传身份证照片");
             u.put("shop_state", "2");
             u.put("s_is_full", "1");
+            u.put("is_check", "3");
             u.put("apply", m("real_name", r.p("username"), "shop_name", r.p("shop_name"), "brand_name", r.p("brand_name"), "remark", r.p("remark"),
                     "mobile_phone", r.p("mobile_phone"), "front_img", r.file("front_img"), "back_img", r.file("back_img")));
             return new ShopServer.Raw(m("code", 200, "datas", "申请已提交，请等待审核", "msg", "供应商申请：" + r.p("username") + " " + r.p("mobile_phone")));

@@ -13,6 +13,9 @@ import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.webkit.WebView;
+import cc.e_hl.shop.activity.MainActivity;
+import cc.e_hl.shop.activity.ProviderStateActivity;
+import cc.e_hl.shop.activity.SupplierCertificationActivity;
 import cc.e_hl.shop.activity.CheckTheLogisticsActivity;
 import cc.e_hl.shop.activity.DeliveryDetailsActivity;
 import cc.e_hl.shop.activity.OrderManagementActivity;
@@ -194,8 +197,8 @@ public class ShopOwnerTest extends AppTest {
     @Test
     public void n4_distributedGoodsDeleteAndOnSale() throws Exception {
         loginAs(MERCHANT);
-        server.db.t("distributions").add(Db.m("user_id", "1002", "goods_id", "8", "is_on_sale", "0", "add_time", Db.now()));
-        server.db.t("distributions").add(Db.m("user_id", "1002", "goods_id", "6", "is_on_sale", "1", "add_time", Db.now()));
+        server.db.t("distributions").add(0, Db.m("user_id", "1002", "goods_id", "8", "is_on_sale", "0", "add_time", Db.now()));
+        server.db.t("distributions").add(0, Db.m("user_id", "1002", "goods_id", "6", "is_on_sale", "1", "add_time", Db.now()));
         DistributionManagementActivity dm = Robolectric.buildActivity(DistributionManagementActivity.class).setup().get();
         RecyclerView rv = dm.findViewById(R.id.rv_Container);
         int stock = server.db.where("distributions", d -> "1002".equals(d.get("user_id")) && "0".equals(d.get("is_on_sale"))).size();
@@ -272,5 +275,56 @@ public class ShopOwnerTest extends AppTest {
                 next(ship, DeliveryDetailsActivity.class)).setup().get();
         waitForText(details, "订单编号：202612100001");
         waitForText(details, "¥ 3200.00");
+    }
+
+    static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
+
+    @Test
+    public void n9_supplierCertificationThenPending() throws Exception {
+        loginAs(PLAIN);
+        server.db.user("1001").put("is_merge", "0");
+        SupplierCertificationActivity apply = Robolectric.buildActivity(SupplierCertificationActivity.class,
+                new Intent().putExtra("USE_DATA", userData())).setup().get();
+        click(apply, R.id.btn_Submitted);
+        assertEquals("资料不能留空", ShadowToast.getTextOfLatestToast());
+
+        type(apply, R.id.et_UseName, "王小明");
+        type(apply, R.id.et_BrandName, "明玉坊");
+        type(apply, R.id.et_ShopName, "明玉坊翡翠");
+        type(apply, R.id.et_remark, "110101199001011234");
+        type(apply, R.id.et_MobilePhoneNumber, PLAIN);
+        click(apply, R.id.tv_bind_wx);
+        waitFor("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        click(apply, R.id.et_BankName);
+        waitFor("the bank list", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        choose(0);
+        assertEquals("中国银行", ((EditText) apply.findViewById(R.id.et_BankName)).getText().toString());
+        click(apply, R.id.btn_Submitted);
+        assertEquals("请点击上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        click(apply, R.id.iv_FrontImg);
+        pickPicture(apply, "front.png");
+        click(apply, R.id.iv_BackImg);
+        pickPicture(apply, "back.png");
+        type(apply, R.id.et_code, "000000");
+        click(apply, R.id.btn_Submitted);
+        assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+
+        type(apply, R.id.et_code, server.db.sms.get(PLAIN));
+        click(apply, R.id.btn_Submitted);
+        waitFor("the application", () -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> me = server.db.user("1001");
+        assertEquals("2", me.get("shop_state"));
+        assertEquals("明玉坊", ((Map<?, ?>) me.get("apply")).get("brand_name"));
+        assertTrue(String.valueOf(((Map<?, ?>) me.get("apply")).get("back_img")).startsWith("uploads/"));
+        assertTrue(apply.isFinishing());
+
+        // a second application while this one is pending: "成为商家" on the Me page shows where it stands
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_bottom4);
+        waitForText(main, "喜欢翡翠");                    // the Me page has the user's data
+        waitFor("成为商家", () -> main.findViewById(R.id.tv_BecomeABusiness).isShown());
+        click(main, R.id.tv_BecomeABusiness);
+        ProviderStateActivity state = Robolectric.buildActivity(ProviderStateActivity.class, next(main, ProviderStateActivity.class)).setup().get();
+        assertTrue(texts(state.getWindow().getDecorView()).contains("资料审核中"));
     }
 }
