@@ -142,7 +142,7 @@ class OrderRoutes {
             String uid = s(r.user().get("user_id"));
             Map<String, Object> gr = db.need("groups", "group_id", r.p("group_id"), "拼团活动不存在");
             if (d(gr.get("end_time")) * 1000 < System.currentTimeMillis()) throw new ShopServer.Fail("拼团已结束");
-            Map<String, Object> f = r.p("fight_id").isEmpty() ? null : db.need("fights", "fight_id", r.p("fight_id"), "拼团不存在");
+            Map<String, Object> f = r.p("fight_id").matches("0?") ? null : db.need("fights", "fight_id", r.p("fight_id"), "拼团不存在");
             if (f != null && list(f.get("members")).contains(uid)) throw new ShopServer.Fail("您已参加该团");
             List<Map<String, Object>> items = goodsParam(r).subList(0, 1);
             items.get(0).put("goods_id", gr.get("goods_id"));

@@ -16,6 +16,13 @@ import android.view.ViewGroup;
 import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
 import cc.e_hl.shop.activity.HistoryRankActivity;
 import cc.e_hl.shop.activity.NewGroupGoodsActivity;
+import cc.e_hl.shop.activity.BuyJadeJewelryActivityActivity;
+import cc.e_hl.shop.activity.JoinGroupActivity;
+import cc.e_hl.shop.activity.MakeSureOrderActivity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,5 +82,64 @@ public class GroupBuyTest extends AppTest {
         RecyclerView list = rank.findViewById(R.id.rv_now_rank) != null ? rank.findViewById(R.id.rv_now_rank) : null;
         waitFor("the ranking", () -> rank.findViewById(R.id.rv_now_rank) != null);
         assertTrue(texts(row(rank.findViewById(R.id.rv_now_rank), "张**")).contains("拼团20次"));
+    }
+
+    static GroupGoodsDetailActivity groupDetail() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("goods_type", 1);
+        b.putString("goods_id", "4");
+        b.putString("group_id", "1");
+        GroupGoodsDetailActivity d = Robolectric.buildActivity(GroupGoodsDetailActivity.class, new Intent().putExtras(b)).setup().get();
+        waitForText(d, "有1人在拼团，可直接参与，快速成团");
+        return d;
+    }
+
+    /** Order confirmation as started: pays from the balance, which first creates the order. */
+    static void confirmWithBalance(Intent confirmation) throws Exception {
+        MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, confirmation).setup().get();
+        waitForText(sure, "立即拼团");
+        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
+        waitFor("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void o3_openOrJoinAGroupIntoOrderConfirmation() throws Exception {
+        loginAs(PLAIN);
+        GroupGoodsDetailActivity detail = groupDetail();
+        click(detail, R.id.tv_PurchaseNow);                               // 一键开团
+        Intent open = next(detail, MakeSureOrderActivity.class);
+        assertEquals("2", open.getStringExtra("groupType"));
+        assertEquals("0", open.getStringExtra("fightId"));
+        confirmWithBalance(open);
+        Map<String, Object> o = server.db.where("orders", x -> "1001".equals(x.get("user_id")) && "1".equals(x.get("group_id"))).get(0);
+        assertEquals("1", o.get("is_fight"));
+        assertEquals("399.00", o.get("order_amount"));
+
+        JoinGroupActivity groups = Robolectric.buildActivity(JoinGroupActivity.class, new Intent().putExtra("groupId", "1")).setup().get();
+        row(groups.findViewById(R.id.rv_join_group), "翠玉轩店主").findViewById(R.id.ll_join_group).performClick();
+        Intent join = next(detail, MakeSureOrderActivity.class);
+        assertEquals("1", join.getStringExtra("fightId"));
+        confirmWithBalance(join);
+        assertEquals(1, server.db.where("orders", x -> "1001".equals(x.get("user_id")) && "1".equals(x.get("fight_id")) && "2".equals(x.get("is_fight"))).size());
+    }
+
+    @Test
+    public void o4_lotteryGroupRules() throws Exception {
+        GroupGoodsDetailActivity detail = groupDetail();
+        click(detail, R.id.tv_check_rule);
+        BuyJadeJewelryActivityActivity rules = Robolectric.buildActivity(BuyJadeJewelryActivityActivity.class,
+                next(detail, BuyJadeJewelryActivityActivity.class)).setup().get();
+        waitForText(rules, "抽奖团规则");
+        assertEquals("http://www.shop.example/wap/templates/group.html", shadowOf(find(rules.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
     }
 }

@@ -289,7 +289,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
         //获取由外部传过来的商品id
         key = MyApplitation.getMyApplication().getKey();
         Bundle bundle = getIntent().getExtras();
-        if (!(aGoods_type + "").isEmpty()) {
+        if (aGoods_type != 0) {
             goods_type = aGoods_type;
         } else {
             goods_type = bundle.getInt("goods_type");
