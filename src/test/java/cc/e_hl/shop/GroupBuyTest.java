@@ -19,6 +19,7 @@ import cc.e_hl.shop.activity.NewGroupGoodsActivity;
 import cc.e_hl.shop.activity.BuyJadeJewelryActivityActivity;
 import cc.e_hl.shop.activity.JoinGroupActivity;
 import cc.e_hl.shop.activity.MakeSureOrderActivity;
+import cc.e_hl.shop.activity.NewSeckillActivity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import java.util.Map;
@@ -52,7 +53,7 @@ public class GroupBuyTest extends AppTest {
         AtomicReference<View> r = new AtomicReference<>();
         waitFor("a row with " + text, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) r.set(rv.getChildAt(i));
+            for (int i = rv.getChildCount() - 1; i >= 0; i--) if (texts(rv.getChildAt(i)).contains(text)) r.set(rv.getChildAt(i));
             return r.get() != null;
         });
         return r.get();
@@ -79,7 +80,6 @@ public class GroupBuyTest extends AppTest {
 
         click(zone, R.id.iv_enter_rank);
         HistoryRankActivity rank = Robolectric.buildActivity(HistoryRankActivity.class, next(zone, HistoryRankActivity.class)).setup().get();
-        RecyclerView list = rank.findViewById(R.id.rv_now_rank) != null ? rank.findViewById(R.id.rv_now_rank) : null;
         waitFor("the ranking", () -> rank.findViewById(R.id.rv_now_rank) != null);
         assertTrue(texts(row(rank.findViewById(R.id.rv_now_rank), "张**")).contains("拼团20次"));
     }
@@ -99,6 +99,7 @@ public class GroupBuyTest extends AppTest {
         MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, confirmation).setup().get();
         waitForText(sure, "立即拼团");
         waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
         waitFor("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -132,6 +133,30 @@ public class GroupBuyTest extends AppTest {
                 next(detail, BuyJadeJewelryActivityActivity.class)).setup().get();
         waitForText(rules, "抽奖团规则");
         assertEquals("http://www.shop.example/wap/templates/group.html", shadowOf(find(rules.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void p1_seckillListProductAndOrder() throws Exception {
+        loginAs(PLAIN);
+        NewSeckillActivity seckill = Robolectric.buildActivity(NewSeckillActivity.class).setup().get();
+        View item = row(seckill.findViewById(R.id.rv_Seckill), "足金素链");
+        assertTrue(texts(item), texts(item).contains("¥1599.00"));
+        item.findViewById(R.id.cl_seckill_goods).performClick();
+        GroupGoodsDetailActivity detail = Robolectric.buildActivity(GroupGoodsDetailActivity.class,
+                next(seckill, GroupGoodsDetailActivity.class)).setup().get();
+        waitForText(detail, "足金素链");
+        waitFor("the seckill detail", () -> { click(detail, R.id.tv_PurchaseNow); return shadowOf(detail).peekNextStartedActivity() != null; });
+        Intent order = next(detail, MakeSureOrderActivity.class);
+        assertEquals("1", order.getStringExtra("Activity_id"));
+        MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, order).setup().get();
+        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
+        waitFor("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> o = server.db.find("orders", "activity_id", "1");
+        assertEquals("1599.00", o.get("order_amount"));
+        assertEquals("1001", o.get("user_id"));
+        assertEquals("9", server.db.find("seckill", "activity_id", "1").get("goods_number"));
     }
 
     static <T extends View> T find(View v, Class<T> type) {
