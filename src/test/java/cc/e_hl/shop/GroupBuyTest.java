@@ -19,6 +19,7 @@ import cc.e_hl.shop.activity.NewGroupGoodsActivity;
 import cc.e_hl.shop.activity.BuyJadeJewelryActivityActivity;
 import cc.e_hl.shop.activity.JoinGroupActivity;
 import cc.e_hl.shop.activity.MakeSureOrderActivity;
+import cc.e_hl.shop.activity.NewLoginActivity;
 import cc.e_hl.shop.activity.NewSeckillActivity;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -106,8 +107,10 @@ public class GroupBuyTest extends AppTest {
 
     @Test
     public void o3_openOrJoinAGroupIntoOrderConfirmation() throws Exception {
-        loginAs(PLAIN);
         GroupGoodsDetailActivity detail = groupDetail();
+        click(detail, R.id.tv_PurchaseNow);                               // logged out: the login screen
+        next(detail, NewLoginActivity.class);
+        loginAs(PLAIN);
         click(detail, R.id.tv_PurchaseNow);                               // 一键开团
         Intent open = next(detail, MakeSureOrderActivity.class);
         assertEquals("2", open.getStringExtra("groupType"));

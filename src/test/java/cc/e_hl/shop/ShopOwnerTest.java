@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.webkit.WebView;
 import cc.e_hl.shop.activity.MainActivity;
+import cc.e_hl.shop.activity.NewLoginActivity;
 import cc.e_hl.shop.activity.ProviderStateActivity;
 import cc.e_hl.shop.activity.SupplierCertificationActivity;
 import cc.e_hl.shop.activity.CheckTheLogisticsActivity;
@@ -182,11 +183,13 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n5_oneClickDistribute() throws Exception {
-        loginAs(MERCHANT);
+    public void n5_oneClickDistributeLoggedOutThenIn() throws Exception {
         NewGoodsDetailsActivity goods = Robolectric.buildActivity(NewGoodsDetailsActivity.class,
                 new Intent().putExtra("Goods_id", "5")).setup().get();
         waitForText(goods, "一克拉钻戒");
+        click(goods, R.id.tv_Distribution);                 // logged out: the login screen
+        next(goods, NewLoginActivity.class);
+        loginAs(MERCHANT);
         click(goods, R.id.tv_Distribution);
         waitFor("the distribution", () -> "商品添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.db.where("distributions", d -> "5".equals(d.get("goods_id")) && "1002".equals(d.get("user_id"))).size());
