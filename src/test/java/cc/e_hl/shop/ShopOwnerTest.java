@@ -31,8 +31,6 @@ import java.time.Duration;
 import android.widget.EditText;
 
 import cc.e_hl.shop.activity.PersonalActivity;
-import cc.e_hl.shop.bean.StoreInfoDataBean;
-import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -164,9 +162,11 @@ public class ShopOwnerTest extends AppTest {
     @Test
     public void n2_editShopNameAndImages() throws Exception {
         loginAs(MERCHANT);
-        StoreInfoDataBean.DatasBean card = new Gson().fromJson("{\"shop_name\":\"翠玉轩\",\"new_header_img\":\"\",\"new_background_img\":\"\"}",
-                StoreInfoDataBean.DatasBean.class);
-        PersonalActivity edit = Robolectric.buildActivity(PersonalActivity.class, new Intent().putExtra("ZXA", card)).setup().get();
+        NewMyShopActivity shop = Robolectric.buildActivity(NewMyShopActivity.class,
+                new Intent().putExtra("USE_DATA", userData())).setup().get();
+        waitFor("the shop card", () -> { click(shop, R.id.iv_SetUseShop); return shadowOf(shop).peekNextStartedActivity() != null; });
+        PersonalActivity edit = Robolectric.buildActivity(PersonalActivity.class, next(shop, PersonalActivity.class)).setup().get();
+        waitForText(edit, "翠玉轩");
         EditText name = edit.findViewById(R.id.et_ShopName);
         name.setText("  ");
         click(edit, R.id.bt_Save);
@@ -180,6 +180,7 @@ public class ShopOwnerTest extends AppTest {
         assertEquals("翠玉轩新店", server.db.shop("1").get("shop_name"));
         assertTrue(String.valueOf(server.db.shop("1").get("header_img")).startsWith("uploads/"));
         assertTrue(edit.isFinishing());
+        assertTrue(texts(shop.getWindow().getDecorView()).contains("翠玉轩新店"));   // the dashboard took the new name
     }
 
     @Test
