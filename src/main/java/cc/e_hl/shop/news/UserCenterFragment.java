@@ -747,7 +747,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     public void onBusinessEntrance() {
         intent = new Intent(getActivity(), MerchantShopActivity.class);
         intent.putExtra("ENTRANCE", "goods");
-        intent.putExtra("SHOP_ID", datasBean.getUser_id());
+        intent.putExtra("SHOP_ID", datasBean.getShop_id());
         startActivity(intent);
     }
 
