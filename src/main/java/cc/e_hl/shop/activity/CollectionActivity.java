@@ -62,8 +62,6 @@ public class CollectionActivity extends BaseActivity {
             goodsCollectionFragment.setArguments(bundle);
             bundle.putParcelableArrayList("2", (ArrayList<? extends Parcelable>) collectBean.getDynamic_id());
             goodsCollectionFragment.setArguments(bundle);
-            // The fragment is added only on this branch. On the network branch its arguments get
-            // set but no transaction adds it here.
             getSupportFragmentManager().beginTransaction().add(R.id.fl_Container, goodsCollectionFragment).commit();
         } else {
             initCollectionData();
@@ -108,6 +106,7 @@ public class CollectionActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelableArrayList("1", (ArrayList<? extends Parcelable>) collectBean.getDatas().getGoods());
                                 goodsCollectionFragment.setArguments(bundle);
+                                getSupportFragmentManager().beginTransaction().add(R.id.fl_Container, goodsCollectionFragment).commit();
                                 multipleStatusView.showContent();
                             }
                         } else {
