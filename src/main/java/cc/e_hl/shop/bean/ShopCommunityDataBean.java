@@ -8,9 +8,9 @@ public class ShopCommunityDataBean {
     }
 
     public static class DatasBean {
-        private Object list;
+        private java.util.List<cc.e_hl.shop.bean.AllDynamicsData.AllDynamicsBean.DatasBean> list;
 
-        public Object getList() {
+        public java.util.List<cc.e_hl.shop.bean.AllDynamicsData.AllDynamicsBean.DatasBean> getList() {
             return list;
         }
     }

@@ -8,9 +8,9 @@ public class ShopGoodsData {
     }
 
     public static class DatasBean {
-        private Object list;
+        private java.util.List<GoodsListDataBean> list;
 
-        public Object getList() {
+        public java.util.List<GoodsListDataBean> getList() {
             return list;
         }
     }

@@ -8,9 +8,9 @@ public class ShopLiveDataBean {
     }
 
     public static class DatasBean {
-        private Object list;
+        private java.util.List<cc.e_hl.shop.news.LiveChildBean> list;
 
-        public Object getList() {
+        public java.util.List<cc.e_hl.shop.news.LiveChildBean> getList() {
             return list;
         }
     }
