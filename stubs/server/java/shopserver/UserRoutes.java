@@ -169,6 +169,14 @@ class UserRoutes {
             u.put("verified", "1");
             return "验证成功";
         });
+        s.on("user/set_pay_pwd", r -> {
+            Map<String, Object> u = r.user();
+            if (!s(u.get("verified")).equals("1")) throw new ShopServer.Fail("请先验证身份");
+            if (!r.p("pay_pwd").matches("\\d{6}")) throw new ShopServer.Fail("请输入6位数字密码");
+            u.put("pay_pwd", r.p("pay_pwd"));
+            u.remove("verified");
+            return "设置成功";
+        });
         s.on("user/check_shop", r -> {
             Map<String, Object> u = r.userOrNull();
             if (u == null) throw fail204("请登录");
