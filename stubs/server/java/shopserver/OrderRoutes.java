@@ -345,7 +345,7 @@ class OrderRoutes {
         });
         s.on("user/get_default", r -> {
             Map<String, Object> c = defaultCard(db, s(r.user().get("user_id")));
-            if (c == null) throw new ShopServer.Fail("不存在银行卡");
+            if (c == null) throw new ShopServer.Fail("请选择银行卡");
             return Collections.singletonList(pick(c, "card_id,bank_name,card_sn"));
         });
         s.on("user/show_BankCard", r -> {

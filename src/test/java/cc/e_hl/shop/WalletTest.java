@@ -112,7 +112,13 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void withdrawChecksAmountAndPayPassword() throws Exception {
+    public void withdrawChecksCardAmountAndPayPassword() throws Exception {
+        loginAs("13800000001");                                                   // no bank card: asked to pick one
+        ExtractCommissionActivity noCard = Robolectric.buildActivity(ExtractCommissionActivity.class,
+                new Intent().putExtra("EXTRACT_TYPE", "1").putExtra("user_money", "0.00")).setup().get();
+        waitFor("the card prompt", () -> noCard.findViewById(R.id.tv_BankName).getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, noCard.findViewById(R.id.tv_SetDefaultBankCard).getVisibility());
+
         loginAs("13900000002");
         server.db.user("1002").put("user_money", "1000.00");
         server.db.user("1002").put("frozen_money", "0.00");
