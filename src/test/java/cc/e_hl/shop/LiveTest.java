@@ -275,7 +275,7 @@ public class LiveTest extends AppTest {
         PLVideoViewActivity a = Robolectric.buildActivity(PLVideoViewActivity.class,
                 new Intent().putExtra("LIVE_ID", "3").putExtra("LIVE_TYPE", "LIVE_BACK")).setup().get();
         ShadowSettings.setCanDrawOverlays(false);
-        a.startFloatingVideoService(a.findViewById(R.id.videoView));
+        a.findViewById(R.id.tv_FloatingWindow).performClick();   // the layout's onClick
         assertEquals("当前无权限，请授权", ShadowToast.getTextOfLatestToast());
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.getAction());
