@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -83,11 +85,11 @@ public class AddressTest extends AppTest {
         ((EditText) details.findViewById(R.id.et_ConsigneeName)).setText("店主");
         ((EditText) details.findViewById(R.id.et_ContactPhoneNumber)).setText("1390000");
         ((EditText) details.findViewById(R.id.et_DetailedAddress)).setText("洪山路8号");
-        // the region picker reads its list from the app's assets, which the build's resource package
-        // lacks here (it answers 数据初始化失败); the fields get what its callback would set
-        ((EditText) details.findViewById(R.id.et_Provinces)).setText("贵州省");
-        ((EditText) details.findViewById(R.id.et_City)).setText("毕节市");
-        ((EditText) details.findViewById(R.id.et_Area)).setText("七星关区");
+        tap(details.findViewById(R.id.et_Provinces));                 // the region picker, from the app's assets
+        waitFor("the region picker", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("纳雍县", ((EditText) details.findViewById(R.id.et_Area)).getText().toString());
         tap(details.findViewById(R.id.bt_SaveAddress));
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
 
@@ -96,10 +98,10 @@ public class AddressTest extends AppTest {
         waitForToast("添加成功");
         Map<String, Object> saved = server.db.find("addresses", "consignee", "店主");
         assertNotNull(saved);
-        assertEquals("贵州省毕节市七星关区洪山路8号", saved.get("complete_address"));
+        assertEquals("贵州省毕节市纳雍县洪山路8号", saved.get("complete_address"));
 
         // the list hears of the new address and shows it; its edit opens the editor on that address
-        row(list, "贵州省毕节市七星关区洪山路8号").findViewById(R.id.tv_BianJi).performClick();
+        row(list, "贵州省毕节市纳雍县洪山路8号").findViewById(R.id.tv_BianJi).performClick();
         AddressDetailsActivity edit = Robolectric.buildActivity(AddressDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("店主", ((EditText) edit.findViewById(R.id.et_ConsigneeName)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_ConsigneeName)).setText("王店主");
