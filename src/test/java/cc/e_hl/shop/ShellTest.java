@@ -1,6 +1,7 @@
 package cc.e_hl.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +124,9 @@ public class ShellTest extends AppTest {
         Dialog prompt = prompt(main);
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("您的供应商资料尚未完善，是否现在去完善？"));
         prompt.findViewById(R.id.tv_Enter).performClick();
-        assertEquals("/1", started(main, SupplierCertificationActivity.class).getStringExtra(MainActivity.SUFFX));
+        Intent supplier = started(main, SupplierCertificationActivity.class);
+        assertEquals("/1", supplier.getStringExtra(MainActivity.SUFFX));
+        assertNotNull(supplier.getSerializableExtra("USE_DATA"));   // the screen's submit reads the user's data
 
         merchant.put("d_is_full", "0");              // a distributor likewise
         signIn("13900000002");

@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements CancleOrEnterDialog.Ca
         startActivity(new Intent(this, DistributorCertificationActivity.class).putExtra(SUFFX, "/1"));
         break;
       case 2:
-        startActivity(new Intent(this, SupplierCertificationActivity.class).putExtra(SUFFX, "/1"));
+        startActivity(new Intent(this, SupplierCertificationActivity.class).putExtra(SUFFX, "/1").putExtra("USE_DATA", this.datasBean));
         break;
     }
   }
