@@ -147,6 +147,9 @@ public class LiveTest extends AppTest {
         waitForText(a, "欢迎来到直播间");
 
         a.findViewById(R.id.iv_User).performClick();
+        ((EditText) findById(R.id.et_Search)).setText("9999");
+        findById(R.id.iv_Search).performClick();
+        waitFor("the failure", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) findById(R.id.et_Search)).setText("1003");
         findById(R.id.iv_Search).performClick();
         waitFor("the user found", () -> ((TextView) findById(R.id.tv_UseId)).getText().toString().contains("1003"));

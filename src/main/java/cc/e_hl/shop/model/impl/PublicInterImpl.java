@@ -2877,7 +2877,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     callback.getDataSuccess(useNameBanBean.getDatas());
                 } else {
                     ErrorData errorData = gson.fromJson(response, ErrorData.class);
-                    callback.getDataSuccess(errorData.getError());
+                    callback.getDataFail(errorData.getError());
                 }
 
             }
