@@ -91,6 +91,10 @@ public class LiveTest extends AppTest {
                 new Intent().putExtra("LIVE_ID", "1").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
         PLVideoViewActivity a = c.get();
         waitForText(a, "翠玉轩");
+        a.findViewById(R.id.iv_LiveGoods).performClick();
+        View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor("the live's goods", () -> texts(goods).contains("冰种翡翠手镯") && texts(goods).contains("满绿翡翠观音吊坠"));
+        goods.findViewById(R.id.fl_Dismiss).performClick();
         waitForText(a, "人浏览");                    // joined the chat room
         a.findViewById(R.id.tv_Chat).performClick();
         waitFor("the chat input", () -> findById(R.id.tv_Send) != null);

@@ -46,6 +46,10 @@ public class GoodDataBean implements Serializable {
         return shop_id;
     }
 
+    public void setNew_app_goods_img(String new_app_goods_img) {
+        this.new_app_goods_img = new_app_goods_img;
+    }
+
     public void setApp_goods_img(String app_goods_img) {
         this.app_goods_img = app_goods_img;
     }

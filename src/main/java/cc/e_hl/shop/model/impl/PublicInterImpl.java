@@ -1372,7 +1372,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                                     goodDataBean.setGoods_id(jsonObject.getString("goods_id"));
                                     goodDataBean.setGoods_name(jsonObject.getString("goods_name"));
                                     goodDataBean.setGoods_number(jsonObject.getString("goods_number"));
-                                    goodDataBean.setApp_goods_img(jsonObject.getString("app_goods_img"));
+                                    goodDataBean.setNew_app_goods_img(jsonObject.getString("new_app_goods_img"));
                                     goodDataBean.setShop_id(jsonObject.getString("shop_id"));
                                     goodDataBean.setShop_name(jsonObject.getString("shop_name"));
                                     goodDataBean.setUser_id(jsonObject.getString("user_id"));
