@@ -228,8 +228,17 @@ public class LiveTest extends AppTest {
     @Test
     public void merchantAppliesForALive() throws Exception {
         signIn("13900000002");
+        for (String g : new String[]{"6", "8"}) server.db.t("distributions").add(Db.m("user_id", "1002", "goods_id", g, "is_on_sale", "1", "add_time", Db.now()));
         NewToApplyForALiveActivity a = Robolectric.buildActivity(NewToApplyForALiveActivity.class).setup().get();
         waitFor("the form", () -> a.findViewById(R.id.et_LiveTheTitle) != null);
+        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.rv_Container);
+        waitFor("the shop's goods", () -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(1);                                  // below the form
+        waitForText(a, "大师雕刻山水牌");
+        View row = viewWithText(a.getWindow().getDecorView(), "大师雕刻山水牌");
+        while (row.findViewById(R.id.cb_Choice) == null) row = (View) row.getParent();
+        row.findViewById(R.id.cb_Choice).performClick();           // the merchant unticks it
+        list.scrollToPosition(0);
         a.findViewById(R.id.tv_Submit).performClick();
         assertEquals("您还没有选择直播封面", ShadowToast.getTextOfLatestToast());
 
@@ -249,6 +258,7 @@ public class LiveTest extends AppTest {
         assertEquals("advance", live.get("status"));
         assertEquals("1001", live.get("assistant_id"));
         assertEquals("广州", live.get("area"));
+        assertEquals("[8]", String.valueOf(live.get("goods")));
         waitFor("the answer", () -> a.isFinishing());
         assertEquals("提交成功,请耐心等待直播审核", ShadowToast.getTextOfLatestToast());
     }

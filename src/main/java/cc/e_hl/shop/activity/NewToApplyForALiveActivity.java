@@ -385,15 +385,13 @@ public class NewToApplyForALiveActivity extends BaseActivity implements View.OnC
                     ToastUtils.showToast("图片文件不存在");
                 } else {
 
-                    // Every loaded product id is joined with commas, e.g. "3,8,12", whatever the
-                    // choose flags say; an empty shop gives "".
+                    // Every chosen product id is joined with commas, e.g. "3,8,12"; an empty shop
+                    // gives "".
                     goodId = "";
                     for (int i = 0; i < goodsListBeanList.size(); i++) {
                         MyShopGoodsDataBean.DatasBean.GoodsListBean goodsListBean = goodsListBeanList.get(i);
-                        if (i == goodsListBeanList.size() - 1) {
-                            goodId += goodsListBean.getGoods_id();
-                        } else {
-                            goodId += goodsListBean.getGoods_id() + ",";
+                        if (goodsListBean.isIschoose()) {
+                            goodId += (goodId.isEmpty() ? "" : ",") + goodsListBean.getGoods_id();
                         }
                     }
                     loading.show();
