@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -291,6 +292,7 @@ public class LiveTest extends AppTest {
     public void floatingWindowAsksForTheOverlayThenPlays() throws Exception {
         PLVideoViewActivity a = Robolectric.buildActivity(PLVideoViewActivity.class,
                 new Intent().putExtra("LIVE_ID", "3").putExtra("LIVE_TYPE", "LIVE_BACK")).setup().get();
+        waitForText(a, "金福珠宝");
         ShadowSettings.setCanDrawOverlays(false);
         a.findViewById(R.id.tv_FloatingWindow).performClick();   // the layout's onClick
         assertEquals("当前无权限，请授权", ShadowToast.getTextOfLatestToast());
@@ -305,7 +307,9 @@ public class LiveTest extends AppTest {
         Robolectric.buildService(FloatingVideoService.class, service).create().startCommand(0, 1);
         WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         assertTrue(FloatingVideoService.isStarted);
-        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().anyMatch(v -> v.findViewById(R.id.video_display_surfaceview) != null));
+        Object video = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().map(v -> v.findViewById(R.id.video_display_surfaceview)).filter(v -> v != null).findFirst().get();
+        Object player = ReflectionHelpers.getField(video, "player");   // the stand-in player keeps the address it was given
+        assertEquals("http://www.shop.example/video/live3.mp4", ReflectionHelpers.getField(player, "dataSource"));
     }
 
     /** The room's rules: a visitor joins the chat room but must log in to chat or follow; a muted viewer's message is refused. */

@@ -271,6 +271,7 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
     private EMMessageListener msgListener;
     private long ts = 3;
     private String administratorId;
+    private String videoUrl;//播放地址
 
     /**
      * The order of calls matters: views must be bound before initParametric and initView touch
@@ -610,7 +611,8 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
                     ivLiveGoods.setText(goodDataBeanList.size() + "");
                     // Replay plays the ORIGIN entry of back_url and starts at once, instead of
                     // waiting for the prepared listener as the live branch does.
-                    mVideoView.setVideoPath(liveRollbackBean.getBack_url().getORIGIN());//设置播放地址，
+                    videoUrl = liveRollbackBean.getBack_url().getORIGIN();
+                    mVideoView.setVideoPath(videoUrl);//设置播放地址，
                     mVideoView.start();
                     tvShopName.setText(liveRollbackBean.getLive_msg().getShop_name());
                     GlideUtils.setGoodsAppImageHeadCover(Urls.getImageOldUrl(liveRollbackBean.getLive_msg().getAvatar()), ivHeadPortrait);
@@ -753,7 +755,8 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
 
                     // Only the path is set here; playback starts in the prepared listener
                     // registered by setVideoListener.
-                    mVideoView.setVideoPath(pullStream);//设置播放地址，
+                    videoUrl = pullStream;
+                    mVideoView.setVideoPath(videoUrl);//设置播放地址，
                     GlideUtils.setGoodsAppImageHeadCover(datasBean.getLive_msg().getAvatar(), ivHeadPortrait);
                     tvShopName.setText(datasBean.getLive_msg().getShop_name());
                 }
@@ -1487,7 +1490,7 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
                 Toast.makeText(this, "授权失败", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "授权成功", Toast.LENGTH_SHORT).show();
-                startService(new Intent(this, FloatingVideoService.class));
+                startService(new Intent(this, FloatingVideoService.class).putExtra("smallVideoUrl", videoUrl));
             }
         }
     }
@@ -1505,6 +1508,7 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 2);
             } else {
                 Intent intent = new Intent(this, FloatingVideoService.class);
+                intent.putExtra("smallVideoUrl", videoUrl);
                 startService(intent);
             }
         }

@@ -69,11 +69,9 @@ public class FloatingVideoService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The window is shown before the extras are read, and the path it plays is fixed rather
-        // than taken from these URLs.
-        showFloatingWindow();
         smallVideoUrl = intent.getStringExtra("smallVideoUrl");
         bigVideoUrl = intent.getStringExtra("bigVideoUrl");
+        showFloatingWindow();
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -88,7 +86,7 @@ public class FloatingVideoService extends Service {
             setVideoView();
             // Zero volume on both channels, so the floating preview plays silently.
             mVideoView.setVolume(0, 0);
-            mVideoView.setVideoPath("http://live-stream.example/live/stream.flv");
+            mVideoView.setVideoPath(smallVideoUrl);
             mVideoView.start();
 
             windowManager.addView(displayView, layoutParams);
