@@ -3,6 +3,7 @@ package cc.e_hl.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,5 +205,12 @@ public class GoodsDetailsTest extends AppTest {
         assertEquals("IntegralZone", o.getStringExtra("IntegralZone"));
         assertEquals(1, o.getIntExtra("ACTIVITY_TYPE", -1));
         assertEquals("3", ((GoodsBean) o.getSerializableExtra("cc.e_hl.shop.bean.GoodDetailsBean.GoodsBean")).getGoods_id());
+
+        Intent gi = new Intent().putExtra("Goods_id", "4").putExtra("ACTIVITY_TYPE", 3).putExtra("Group_id", "1");
+        NewGoodsDetailsActivity group = Robolectric.buildActivity(NewGoodsDetailsActivity.class, gi).setup().get();
+        waitForText(group, "足金转运珠戒指");
+        click(group, R.id.ll_buy_alone);                            // 单独购买
+        assertEquals("1", order(group).getStringExtra("groupType"));
+        assertNull(shadowOf(group).getNextStartedActivity());       // started once
     }
 }

@@ -468,7 +468,6 @@ public class NewGoodsDetailsActivity extends BaseActivity implements View.OnClic
                 }
 
                 intent.putExtras(bundle);
-                startActivity(intent);
                 toStartcitivityWithParameter(this, intent);
                 break;
             case R.id.ll_buy_group: //拼团购买
