@@ -95,6 +95,18 @@ public class BrowseTest extends AppTest {
             return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 7;
         });
         assertTrue(texts(rv).contains("足金戒指4"));               // the oldest, on page two
+
+        tabs.setCurrentItem(0);                                   // 精选 again, the feed back at its top, 戒指's list still down: a pull refreshes
+        ((ViewGroup) home.findViewById(R.id.refreshLayout)).getChildAt(1).scrollTo(0, 0);
+        java.util.Map<String, Object> live = server.db.find("lives", "live_id", "1");
+        Object title = live.put("title", "新开的直播");
+        try {
+            CommunityTest.pull(home.findViewById(R.id.refreshLayout));
+            waitForText(home, "刷新完成");
+            waitForText(home, "新开的直播");
+        } finally {
+            live.put("title", title);
+        }
     }
 
     @Test

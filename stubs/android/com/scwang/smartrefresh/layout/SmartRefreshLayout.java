@@ -27,7 +27,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mOffset;
     private boolean mRefreshing;
     private boolean mDragging;
-    private float mDownY;
+    private float mDownX, mDownY;
     private final int mTouchSlop;
     private ValueAnimator mAnimator;
     private int mPrimaryColor;
@@ -159,11 +159,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (!canPull()) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
                 mDownY = ev.getY();
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (ev.getY() - mDownY > mTouchSlop && !canScrollUp(mContent)) mDragging = true;
+                if (ev.getY() - mDownY > mTouchSlop && !canScrollUp(mContent, mDownX + getScrollX(), mDownY + getScrollY())) mDragging = true;
                 break;
         }
         return mDragging;
@@ -230,13 +231,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mHeaderHeight * 5 / 2;
     }
 
-    private static boolean canScrollUp(View view) {
+    /** Whether the view under the point (x, y), in its parent's coordinates, or one of its children under it can scroll up. */
+    private static boolean canScrollUp(View view, float x, float y) {
+        x -= view.getLeft() + view.getTranslationX();
+        y -= view.getTop() + view.getTranslationY();
+        if (x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return false;
         if (view.canScrollVertically(-1)) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                if (child.getVisibility() == VISIBLE && canScrollUp(child)) return true;
+                if (child.getVisibility() == VISIBLE && canScrollUp(child, x + view.getScrollX(), y + view.getScrollY())) return true;
             }
         }
         return false;
