@@ -114,7 +114,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             ((TextView) mTabs.getChildAt(i)).setTextColor(i == position ? SELECTED_COLOR : UNSELECTED_COLOR);
         }
         View tab = mTabs.getChildAt(position);
-        if (tab != null) smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        if (tab != null) scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         invalidate();
     }
 

@@ -309,6 +309,8 @@ public class CommunityTest extends AppTest {
             toast("发送成功");
             waitForText(d, "学到了");
             assertEquals("4", server.db.find("comments", "content", "学到了").get("dynamic_id"));
+            pull(e.findViewById(R.id.refreshLayout));                       // on the tab strip, the list scrolled down
+            waitForText(e, "刷新完成");
         } finally {
             server.db.t("posts").removeIf(p -> Db.i(p.get("dynamic_id")) > 1000);
         }
