@@ -132,6 +132,21 @@ class OrderRoutes {
         ShopServer.send(ex, 200, "application/json", body.getBytes("UTF-8"));
     }
 
+    /** A paid group order opens its group (fight id 0) or joins the one it names; a group already full gets a new one. */
+    static void fight(Db db, Map<String, Object> o) {
+        String uid = s(o.get("user_id"));
+        Map<String, Object> gr = db.find("groups", "group_id", o.get("group_id"));
+        Map<String, Object> f = db.find("fights", "fight_id", o.get("fight_id"));
+        boolean newCreate = false;
+        if (f != null && !list(f.get("members")).contains(uid) && list(f.get("members")).size() >= i(gr.get("member_count"))) { f = null; newCreate = true; }
+        if (f == null) f = db.add("fights", "fight_id", m("group_id", gr.get("group_id"), "user_id", uid, "members", new ArrayList<>(), "add_time", now()));
+        if (!list(f.get("members")).contains(uid)) list(f.get("members")).add(uid);
+        o.put("fight_id", f.get("fight_id"));
+        o.put("is_fight", s(f.get("user_id")).equals(uid) ? "1" : "2");
+        o.put("is_fight_new_create", newCreate ? "1" : "0");
+        if (list(f.get("members")).size() >= i(gr.get("member_count"))) for (Map<String, Object> x : db.where("orders", "fight_id", f.get("fight_id"))) x.put("is_success", "1");
+    }
+
     static void add(ShopServer s) {
         Db db = s.db;
         s.on("order/noAddrOrder", r -> {
@@ -192,7 +207,12 @@ class OrderRoutes {
             if (d(u.get("user_money")) + 1e-9 < sum - disc) throw new ShopServer.Fail("余额不足");
             u.put("user_money", money(d(u.get("user_money")) - (sum - disc)));
             u.put("discounts_money", money(d(u.get("discounts_money")) - disc));
-            for (Map<String, Object> o : l) { o.put("pay_status", "2"); o.put("pay_time", now()); }
+            for (Map<String, Object> o : l) {
+                o.put("pay_status", "2");
+                o.put("pay_time", now());
+                if (s(o.get("is_fight")).equals("0")) o.put("is_success", "1");
+                else fight(db, o);
+            }
             u.remove("pending_pay");
             db.ledger(s(u.get("user_id")), "1", "2", sum - disc, s(l.get(0).get("order_sn")), "余额支付");
             return "支付成功";
@@ -220,18 +240,9 @@ class OrderRoutes {
             for (Map<String, Object> o : l) { o.putAll(pick(a, "consignee,mobile,complete_address")); o.put("is_add_address", "2"); }
             if (!r.arg(0).equals("1")) return "地址添加成功";
             Map<String, Object> o = l.get(0);
-            String uid = s(u.get("user_id"));
-            Map<String, Object> gr = db.find("groups", "group_id", o.get("group_id"));
-            if (gr == null) throw new ShopServer.Fail("不是拼团订单");
-            Map<String, Object> f = db.find("fights", "fight_id", o.get("fight_id"));
-            boolean newCreate = false;
-            if (f != null && !list(f.get("members")).contains(uid) && list(f.get("members")).size() >= i(gr.get("member_count"))) { f = null; newCreate = true; }
-            if (f == null) f = db.add("fights", "fight_id", m("group_id", gr.get("group_id"), "user_id", uid, "members", new ArrayList<>(), "add_time", now()));
-            if (!list(f.get("members")).contains(uid)) list(f.get("members")).add(uid);
-            o.put("fight_id", f.get("fight_id"));
-            o.put("is_fight", s(f.get("user_id")).equals(uid) ? "1" : "2");
-            if (list(f.get("members")).size() >= i(gr.get("member_count"))) for (Map<String, Object> x : db.where("orders", "fight_id", f.get("fight_id"))) x.put("is_success", "1");
-            return m("notice", newCreate ? "该团已满，已为您开新团" : "参团成功", "order", m("is_fight", o.get("is_fight"), "fight_id", f.get("fight_id"), "is_fight_new_create", newCreate ? "1" : "0"));
+            if (db.find("groups", "group_id", o.get("group_id")) == null) throw new ShopServer.Fail("不是拼团订单");
+            boolean newCreate = s(o.get("is_fight_new_create")).equals("1");
+            return m("notice", newCreate ? "该团已满，已为您开新团" : "参团成功", "order", m("is_fight", o.get("is_fight"), "fight_id", o.get("fight_id"), "is_fight_new_create", newCreate ? "1" : "0"));
         });
         s.on("order/order_list", r -> {
             List<Object> l = new ArrayList<>();

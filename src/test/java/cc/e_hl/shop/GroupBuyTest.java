@@ -129,6 +129,33 @@ public class GroupBuyTest extends AppTest {
     }
 
     @Test
+    public void o3_aPaidEveryoneGroupIsOpenToOthers() throws Exception {
+        loginAs("13900000002");                                           // pay password 666666
+        server.db.userByPhone("13900000002").put("user_money", "3000.00");
+        Bundle b = new Bundle();
+        b.putInt("goods_type", 1);
+        b.putString("goods_id", "2");
+        b.putString("group_id", "2");
+        GroupGoodsDetailActivity detail = Robolectric.buildActivity(GroupGoodsDetailActivity.class, new Intent().putExtras(b)).setup().get();
+        waitForText(detail, "满绿翡翠观音吊坠");
+        waitFor("the order confirmation", () -> { click(detail, R.id.tv_PurchaseNow); return shadowOf(detail).peekNextStartedActivity() != null; });   // 一键开团
+        Intent open = next(detail, MakeSureOrderActivity.class);
+        assertEquals("3", open.getStringExtra("groupType"));
+        MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, open).setup().get();
+        waitForText(sure, "立即拼团");
+        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
+        waitFor("the pay password", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter) != null && ShadowDialog.getLatestDialog().isShowing());
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_Count)).setText("666666");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter).performClick();
+        waitFor("paid", sure::isFinishing);
+
+        loginAs(PLAIN);                                                   // another buyer sees the group to join
+        JoinGroupActivity groups = Robolectric.buildActivity(JoinGroupActivity.class, new Intent().putExtra("groupId", "2")).setup().get();
+        row(groups.findViewById(R.id.rv_join_group), "翠玉轩店主");
+    }
+
+    @Test
     public void o4_lotteryGroupRules() throws Exception {
         GroupGoodsDetailActivity detail = groupDetail();
         click(detail, R.id.tv_check_rule);

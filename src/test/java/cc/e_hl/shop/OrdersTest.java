@@ -26,6 +26,7 @@ import cc.e_hl.shop.fragment.AllOrdersFragment;
 import cc.e_hl.shop.fragment.CompletedFragment;
 import cc.e_hl.shop.fragment.ForGoodsFragment;
 import cc.e_hl.shop.fragment.ForThePaymentFragment;
+import cc.e_hl.shop.fragment.ToSendGoodsFragment;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -137,6 +138,7 @@ public class OrdersTest extends AppTest {
         assertEquals("order_sn", address.getStringExtra("PAYSN_OR_ORDER"));
         assertEquals("2", order.get("pay_status"));
         assertEquals("401.00", buyer.get("user_money"));
+        assertTrue(texts(row(orders("3"), ToSendGoodsFragment.class, order.get("order_sn"))).contains("待发货"));   // paid: awaits shipment
     }
 
     @Test
