@@ -218,25 +218,26 @@ class UserRoutes {
         });
         s.on("store/apply", r -> {
             Map<String, Object> u = r.user();
-            if (s(u.get("shop_state")).equals("1")) throw new ShopServer.Fail("您已是供应商");
+            boolean complete = r.arg(0).equals("1");   // the data of an approved supplier, asked for after login
+            if (s(u.get("shop_state")).equals("1") && !complete) throw new ShopServer.Fail("您已是供应商");
             for (String f : "username,brand_name,mobile_phone".split(",")) if (r.p(f).isEmpty()) throw new ShopServer.Fail("请填写完整信息");
             if (r.file("front_img").isEmpty() || r.file("back_img").isEmpty()) throw new ShopServer.Fail("请上传身份证照片");
-            u.put("shop_state", "2");
+            if (!complete) { u.put("shop_state", "2"); u.put("is_check", "3"); }
             u.put("s_is_full", "1");
-            u.put("is_check", "3");
-            u.put("apply", m("real_name", r.p("username"), "shop_name", r.p("shop_name"), "brand_name", r.p("brand_name"), "remark", r.p("remark"),
+            u.put("apply", m("real_name", r.p("username"), "shop_name", r.p("shopName"), "brand_name", r.p("brand_name"), "remark", r.p("remark"),
                     "mobile_phone", r.p("mobile_phone"), "front_img", r.file("front_img"), "back_img", r.file("back_img")));
-            return new ShopServer.Raw(m("code", 200, "datas", "申请已提交，请等待审核", "msg", "供应商申请：" + r.p("username") + " " + r.p("mobile_phone")));
+            return new ShopServer.Raw(m("code", 200, "datas", complete ? "资料已完善" : "申请已提交，请等待审核", "msg", "供应商申请：" + r.p("username") + " " + r.p("mobile_phone")));
         });
         s.on("user/apply_distribution", r -> {
             Map<String, Object> u = r.user();
-            if (s(u.get("status")).equals("1")) throw new ShopServer.Fail("您已是分销商");
+            boolean complete = r.arg(0).equals("1");   // the data of an approved distributor, asked for after login
+            if (s(u.get("status")).equals("1") && !complete) throw new ShopServer.Fail("您已是分销商");
             for (String f : "card_sn,bank_name,cardholder,mobile_phone,idCard".split(",")) if (r.p(f).isEmpty()) throw new ShopServer.Fail("请填写完整信息");
-            u.put("status", "0");
+            if (!complete) u.put("status", "0");
             u.put("d_is_full", "1");
             u.put("distribution", m("card_sn", r.p("card_sn"), "bank_name", r.p("bank_name"), "cardholder", r.p("cardholder"),
                     "mobile_phone", r.p("mobile_phone"), "idCard", r.p("idCard"), "username", r.p("username"), "matchmaker", r.p("matchmaker")));
-            return "申请已提交，请等待审核";
+            return complete ? "资料已完善" : "申请已提交，请等待审核";
         });
         s.on("user/get_bank_name", r -> {
             List<Object> l = new ArrayList<>();

@@ -127,6 +127,14 @@ public class ShellTest extends AppTest {
         Intent supplier = started(main, SupplierCertificationActivity.class);
         assertEquals("/1", supplier.getStringExtra(MainActivity.SUFFX));
         assertNotNull(supplier.getSerializableExtra("USE_DATA"));   // the screen's submit reads the user's data
+        Activity form = fill(SupplierCertificationActivity.class, supplier, R.id.et_UseName, "王店主", R.id.et_BrandName, "翠玉轩", R.id.et_ShopName, "翠玉轩",
+                R.id.et_remark, "110101199001011234");
+        ShopOwnerTest.click(form, R.id.iv_FrontImg);
+        ShopOwnerTest.pickPicture(form, "front.png");
+        ShopOwnerTest.click(form, R.id.iv_BackImg);
+        ShopOwnerTest.pickPicture(form, "back.png");
+        ShopOwnerTest.click(form, R.id.btn_Submitted);
+        waitFor("the data sent", form::isFinishing);
 
         merchant.put("d_is_full", "0");              // a distributor likewise
         signIn("13900000002");
@@ -134,6 +142,19 @@ public class ShellTest extends AppTest {
         Dialog distributor = prompt(main);
         assertTrue(texts(distributor.getWindow().getDecorView()).contains("您的分销商资料尚未完善，是否现在去完善？"));
         distributor.findViewById(R.id.tv_Enter).performClick();
-        assertEquals("/1", started(main, DistributorCertificationActivity.class).getStringExtra(MainActivity.SUFFX));
+        Intent data = started(main, DistributorCertificationActivity.class);
+        assertEquals("/1", data.getStringExtra(MainActivity.SUFFX));
+        form = fill(DistributorCertificationActivity.class, data, R.id.et_UseName, "王店主", R.id.et_IdentityCardNo, "110101199001011234",
+                R.id.et_BankCardNumber, "6217000000000001234", R.id.et_BankName, "中国银行", R.id.et_CardHolder, "王店主", R.id.et_MobilePhoneNumber, "13900000002");
+        ShopOwnerTest.click(form, R.id.btn_Submitted);
+        waitFor("the data sent", form::isFinishing);
+        assertEquals("1 1 1 1", merchant.get("s_is_full") + " " + merchant.get("d_is_full") + " " + merchant.get("shop_state") + " " + merchant.get("status"));   // no prompt next time
+    }
+
+    /** Opens the data screen and types into its fields (id, text, ...). */
+    private Activity fill(Class<? extends Activity> screen, Intent intent, Object... fields) {
+        Activity a = open(Robolectric.buildActivity(screen, intent)).get();
+        for (int i = 0; i < fields.length; i += 2) ((EditText) a.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
+        return a;
     }
 }

@@ -319,6 +319,7 @@ public class ShopOwnerTest extends AppTest {
         Map<String, Object> me = server.db.user("1001");
         assertEquals("2", me.get("shop_state"));
         assertEquals("明玉坊", ((Map<?, ?>) me.get("apply")).get("brand_name"));
+        assertEquals("明玉坊翡翠", ((Map<?, ?>) me.get("apply")).get("shop_name"));
         assertTrue(String.valueOf(((Map<?, ?>) me.get("apply")).get("back_img")).startsWith("uploads/"));
         assertTrue(apply.isFinishing());
 
