@@ -292,6 +292,7 @@ class GoodsRoutes {
             Map<String, Object> a = db.need("seckill", "activity_id", r.p("activity_id"), "活动不存在");
             Map<String, Object> o = detail(db, db.goods(s(a.get("goods_id"))));
             o.putAll(seckill(db, a));
+            o.put("shop_price", a.get("activity_price"));   // the details' bean has no activity_price: the screen and the order read shop_price
             o.put("cat_name", ((Map<?, ?>) list(o.get("cat_name")).get(0)).get("cat_name"));
             return m("goods", o);
         });

@@ -175,6 +175,7 @@ public class GroupBuyTest extends AppTest {
         GroupGoodsDetailActivity detail = Robolectric.buildActivity(GroupGoodsDetailActivity.class,
                 next(seckill, GroupGoodsDetailActivity.class)).setup().get();
         waitForText(detail, "足金素链");
+        waitForText(detail, "¥1599.00");                             // the price it is ordered at
         waitFor("the seckill detail", () -> { click(detail, R.id.tv_PurchaseNow); return shadowOf(detail).peekNextStartedActivity() != null; });
         Intent order = next(detail, MakeSureOrderActivity.class);
         assertEquals("1", order.getStringExtra("Activity_id"));
