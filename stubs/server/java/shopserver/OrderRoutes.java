@@ -450,7 +450,9 @@ class OrderRoutes {
         s.on("store/get_order_detail", r -> {
             Map<String, Object> o = shopOrder(db, r);
             Map<String, Object> x = orderOut(db, o);
-            x.putAll(m("freight_type", "0", "certificate_price", "0.00", "order_total", o.get("order_amount"), "freight_img", "", "certificate_img", ""));
+            double freight = d(o.get("freight_type")), inspection = d(o.get("certificate_price"));
+            x.putAll(m("freight_type", money(freight), "certificate_price", money(inspection), "order_total", money(d(o.get("order_amount")) - freight - inspection),
+                    "freight_img", s(o.get("freight_img")), "certificate_img", s(o.get("certificate_img"))));
             return x;
         });
     }

@@ -279,6 +279,8 @@ public class ShopOwnerTest extends AppTest {
                 next(ship, DeliveryDetailsActivity.class)).setup().get();
         waitForText(details, "订单编号：202612100001");
         waitForText(details, "¥ 3200.00");
+        String fees = texts(details.getWindow().getDecorView());   // the order's waybill fee, inspection fee and what is left
+        assertTrue(fees, fees.contains("-¥ 20.00") && fees.contains("-¥ 50.00") && fees.contains("¥ 3130.00"));
     }
 
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
