@@ -304,7 +304,7 @@ class OrderRoutes {
                 Map<String, Object> o = db.find("orders", "order_id", f.get("order_id"));
                 Map<String, Object> x = orderOut(db, o);
                 l.add(m("order_sn", o.get("order_sn"), "shop_name", x.get("shop_name"), "status", f.get("status"), "goods_count", x.get("count"),
-                        "insure_fee", "0.00", "amount", f.get("amount"), "goods_list", x.get("goods_list")));
+                        "insure_fee", f.get("amount"), "amount", f.get("amount"), "goods_list", x.get("goods_list")));
             }
             return l;
         });

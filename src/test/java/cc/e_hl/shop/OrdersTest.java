@@ -226,6 +226,7 @@ public class OrdersTest extends AppTest {
         RefundOrderActivity afterSales = Robolectric.buildActivity(RefundOrderActivity.class).setup().get();
         waitForText(afterSales, "订单编号:202612120002");
         assertTrue(texts(afterSales.getWindow().getDecorView()).contains("正在审核中"));
+        assertTrue(texts(afterSales.getWindow().getDecorView()).contains("小计:￥599.00"));
     }
 
     @Test
