@@ -419,7 +419,7 @@ class OrderRoutes {
             Map<String, Object> u = r.user();
             Map<String, Object> p = db.find("packets", "rpid", r.p("rpid"));
             if (p == null || !s(p.get("user_id")).equals(s(u.get("user_id")))) throw new ShopServer.Fail("红包不存在");
-            if (s(p.get("is_open")).equals("1")) throw new ShopServer.Fail("红包已领取");
+            if (s(p.get("is_open")).equals("1")) throw new ShopServer.Fail("红包已领取", m("code", 400, "error", "红包已领取", "datas", m("error", "红包已领取", "amount", p.get("amount"))));
             p.put("is_open", "1");
             u.put("user_money", money(d(u.get("user_money")) + d(p.get("amount"))));
             db.ledger(s(u.get("user_id")), "5", "1", d(p.get("amount")), "", "红包");

@@ -22,6 +22,7 @@ import cc.e_hl.shop.activity.TransactionDetailActivity;
 import cc.e_hl.shop.news.NewMyWalletActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -168,5 +169,10 @@ public class WalletTest extends AppTest {
         waitFor("the packet to open", () -> "（已获得）".equals(((TextView) first.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals("¥5.00", ((TextView) first.findViewById(R.id.tv_get_red_packet)).getText().toString());
         assertEquals("5.00 1", server.db.user("1001").get("user_money") + " " + server.db.find("packets", "rpid", "1").get("is_open"));
+        first.findViewById(R.id.tv_get_red_packet).performClick();       // tapped again: already opened, it still shows its amount
+        waitFor("the answer", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("¥5.00", ((TextView) first.findViewById(R.id.tv_get_red_packet)).getText().toString());
+        assertEquals("5.00", server.db.user("1001").get("user_money"));
     }
 }
