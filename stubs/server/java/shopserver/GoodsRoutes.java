@@ -22,7 +22,7 @@ class GoodsRoutes {
 
     static List<Map<String, Object>> sorted(Req r, List<Map<String, Object>> l) { return sort(l, r.p("order_by"), r.p("order_state")); }
 
-    static Map<String, Object> item(Map<String, Object> g) {
+    static Map<String, Object> item(Db db, Map<String, Object> g) {
         Map<String, Object> o = pick(g, "goods_id,goods_name,goods_sn,shop_price,cost_price,click_count,goods_number,cat_id,is_new,like_count,share_count,comment_count");
         String img = s(g.get("goods_img"));
         o.put("goods_img", img);
@@ -32,27 +32,30 @@ class GoodsRoutes {
         o.put("new_goods_img", abs(img));
         o.put("new_app_goods_img", abs(img));
         o.put("store_id", s(g.get("shop_id")));
-        o.put("is_group", "0");
-        o.put("group_id", "");
+        Map<String, Object> gr = db.find("groups", "goods_id", g.get("goods_id"));
+        o.put("is_group", gr == null ? "0" : "1");
+        o.put("group_id", gr == null ? "" : gr.get("group_id"));
         o.put("new_type", new ArrayList<>());
         o.put("is_dsb", "0");
         return o;
     }
 
     static Map<String, Object> item2(Db db, Map<String, Object> g) {
-        Map<String, Object> o = item(g);
+        Map<String, Object> o = item(db, g);
         Map<String, Object> sh = db.shop(s(g.get("shop_id")));
         o.put("goods_name", m("one", s(g.get("goods_name")), "two", sh == null ? "" : s(sh.get("shop_name"))));
         return o;
     }
 
-    static List<Object> items(List<Map<String, Object>> l) { List<Object> o = new ArrayList<>(); for (Map<String, Object> g : l) o.add(item(g)); return o; }
+    static List<Object> items(Db db, List<Map<String, Object>> l) { List<Object> o = new ArrayList<>(); for (Map<String, Object> g : l) o.add(item(db, g)); return o; }
     static List<Object> items2(Db db, List<Map<String, Object>> l) { List<Object> o = new ArrayList<>(); for (Map<String, Object> g : l) o.add(item2(db, g)); return o; }
 
     static Map<String, Object> detail(Db db, Map<String, Object> g) {
-        Map<String, Object> o = item(g);
+        Map<String, Object> o = item(db, g);
         Map<String, Object> sh = db.shop(s(g.get("shop_id")));
         Map<String, Object> cat = db.find("cats", "class_id", g.get("cat_id"));
+        List<Map<String, Object>> festivals = db.where("attrs", a -> s(a.get("kind")).equals("festival") && s(a.get("id")).equals(s(g.get("festival_id"))));
+        Map<String, Object> festival = festivals.isEmpty() ? null : festivals.get(0);
         String jpg = s(g.get("info_img")).endsWith(".jpg") ? s(g.get("info_img")) : "", text = "<p>" + s(g.get("goods_info")) + "</p>";
         String info = jpg.isEmpty() ? text : text + "<img src=\"/" + jpg + "\">", newInfo = jpg.isEmpty() ? text : text + "<img src=\"" + abs(jpg) + "\">";
         o.putAll(pick(g, "shop_id,goods_weight,goods_size,goods_parts,goods_origin,goods_species,goods_inlay,goods_shape,goods_color,certificate,certificate_img,add_time"));
@@ -66,7 +69,7 @@ class GoodsRoutes {
                 "avatar", "", "new_avatar", "", "goods_info_t", info, "new_goods_info", newInfo, "new_goods_info_t", newInfo,
                 "content", "", "seller_note", "", "flag", "0", "type", 1, "src_width", 750, "src_height", 750, "discount_money", "0.00",
                 "goods_cat", s(g.get("cat_id")), "cat_name", Collections.singletonList(m("cat_name", cat == null ? "" : cat.get("class_name"))),
-                "festival_id", "1", "festival_name", Collections.singletonList(m("name", s(g.get("festival")))), "purchase_quantity", "1",
+                "festival_id", s(g.get("festival_id")), "festival_name", festival == null ? new ArrayList<>() : Collections.singletonList(m("name", festival.get("name"))), "purchase_quantity", "1",
                 "species_name", g.get("goods_species"), "shape_name", g.get("goods_shape"), "inlay_name", g.get("goods_inlay"), "color_name", g.get("goods_color"),
                 "new_goods_thumb", abs(g.get("goods_img")), "is_activity_start", "1"));
         return o;
@@ -76,7 +79,7 @@ class GoodsRoutes {
 
     static Map<String, Object> seckill(Db db, Map<String, Object> a) {
         Map<String, Object> g = db.goods(s(a.get("goods_id")));
-        Map<String, Object> o = item(g);
+        Map<String, Object> o = item(db, g);
         long now = System.currentTimeMillis() / 1000, start = (long) d(a.get("start_time")), stop = (long) d(a.get("stop_time"));
         o.putAll(m("activity_id", a.get("activity_id"), "activity_price", a.get("activity_price"), "start_time", a.get("start_time"), "stop_time", a.get("stop_time"),
                 "count_down", String.valueOf(Math.max(0, (now < start ? start : stop) - now)), "start_clock", new java.text.SimpleDateFormat("HH:mm").format(new Date(start * 1000)),
@@ -85,7 +88,7 @@ class GoodsRoutes {
     }
 
     static Map<String, Object> groupGoods(Db db, Map<String, Object> gr) {
-        Map<String, Object> o = item(db.goods(s(gr.get("goods_id"))));
+        Map<String, Object> o = item(db, db.goods(s(gr.get("goods_id"))));
         o.putAll(pick(gr, "group_id,price,end_time,member_count,fight_type,share_title"));
         o.put("banner", o.get("goods_img"));
         o.put("is_group", "1");
@@ -157,14 +160,14 @@ class GoodsRoutes {
             List<Object> sk = new ArrayList<>();
             for (Map<String, Object> a : db.t("seckill")) sk.add(seckill(db, a));
             o.put("seckill_goods", sk);
-            o.put("今日推荐", items(onSale(db, g -> tagged(g, "today"))));
+            o.put("今日推荐", items(db, onSale(db, g -> tagged(g, "today"))));
             String[][] lists = {{"流行爆款", "hot"}, {"精品推荐", "boutique"}, {"优惠特卖", "sale"}};
             for (String[] l : lists) o.put(l[0], items2(db, onSale(db, g -> tagged(g, l[1]))));
             List<Object> lives = new ArrayList<>();
             for (Map<String, Object> lv : db.where("lives", "status", "recommend")) {
                 Map<String, Object> sh = db.shop(s(lv.get("shop_id")));
                 lives.add(m("live_id", lv.get("live_id"), "cover_img", lv.get("cover_img"), "header_img", sh.get("header_img"), "shop_name", sh.get("shop_name"),
-                        "signature", sh.get("desc"), "goods", items(liveGoods(db, lv))));
+                        "signature", sh.get("desc"), "goods", items(db, liveGoods(db, lv))));
             }
             o.put("live", lives);
             o.put("banner", new ArrayList<>());
@@ -227,17 +230,17 @@ class GoodsRoutes {
             for (Map<String, Object> c : db.t("cats")) if (!s(c.get("parent_id")).equals("0") && !c.get("img").equals("")) catl.add(m("id", c.get("class_id"), "name", c.get("class_name")));
             for (Map<String, Object> p : db.t("prices")) prices.add(m("id", p.get("id"), "name", p.get("name")));
             List<Map<String, Object>> pg = page(l, r.page(), r.limit(10));
-            return new ShopServer.Raw(m("code", pg.isEmpty() ? 204 : 200, "datas", m("goods_list", items(pg), "shopInfo", shops,
+            return new ShopServer.Raw(m("code", pg.isEmpty() ? 204 : 200, "datas", m("goods_list", items(db, pg), "shopInfo", shops,
                     "brand_list", m("data", brands), "cat_list", m("data", catl), "price_list", m("data", prices))));
         });
         s.on("goods/goods_list", r -> {
             if (!r.p("goods_id").isEmpty()) return Collections.singletonList(detail(db, goodsOf(db, r)));
-            if (!r.p("shop_id").isEmpty()) return items(sort(onSale(db, g -> s(g.get("shop_id")).equals(r.p("shop_id"))), "add_time", "desc"));
+            if (!r.p("shop_id").isEmpty()) return items(db, sort(onSale(db, g -> s(g.get("shop_id")).equals(r.p("shop_id"))), "add_time", "desc"));
             String kw = r.p("keyword").trim();
             return items2(db, page(sorted(r, onSale(db, g -> (kw.isEmpty() || s(g.get("goods_name")).contains(kw)) && inCat(db, g, r.p("cat_id")))), r.page(), r.limit(6)));
         });
-        s.on("Goods/dynamic_data", r -> items(page(sort(onSale(db, g -> inCat(db, g, r.p("cat_id"))), "add_time", "desc"), r.page(), 6)));
-        s.on("Goods/top_handpick", r -> items(onSale(db, g -> tagged(g, "handpick"))));
+        s.on("Goods/dynamic_data", r -> items(db, page(sort(onSale(db, g -> inCat(db, g, r.p("cat_id"))), "add_time", "desc"), r.page(), 6)));
+        s.on("Goods/top_handpick", r -> items(db, onSale(db, g -> tagged(g, "handpick"))));
         s.on("Goods/brand", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> b : db.t("brands")) {
@@ -256,14 +259,14 @@ class GoodsRoutes {
         s.on("goods/getGoods", r -> {
             String cls = r.p("shape_id").isEmpty() ? r.p("class_id") : r.p("shape_id");
             double min = d(r.p("min_price")), max = r.p("max_price").isEmpty() || d(r.p("max_price")) == 0 ? Double.MAX_VALUE : d(r.p("max_price"));
-            return items(page(sorted(r, onSale(db, g -> inCat(db, g, cls) && d(g.get("shop_price")) >= min && d(g.get("shop_price")) <= max)), r.page(), r.limit(6)));
+            return items(db, page(sorted(r, onSale(db, g -> inCat(db, g, cls) && d(g.get("shop_price")) >= min && d(g.get("shop_price")) <= max)), r.page(), r.limit(6)));
         });
         s.on("goods/getAuthor", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> a : db.t("authors")) l.add(pick(a, "author_id,author_name,avatar"));
             return m("author", l);
         });
-        s.on("goods/authorGoods", r -> items(page(sorted(r, onSale(db, g -> s(g.get("author_id")).equals(r.p("author_id")))), r.page(), r.limit(6))));
+        s.on("goods/authorGoods", r -> items(db, page(sorted(r, onSale(db, g -> s(g.get("author_id")).equals(r.p("author_id")))), r.page(), r.limit(6))));
         s.on("goods/guess_goods", r -> {
             List<Map<String, Object>> l = onSale(db, g -> !s(g.get("goods_id")).equals(r.p("goods_id")));
             Collections.shuffle(l);
@@ -271,7 +274,7 @@ class GoodsRoutes {
         });
         String[][] zones = {{"goods/CCGoods", "ccgoods"}, {"goods/bargain_goods", "bargain"}, {"goods/customization", "customization"}, {"goods/get_color_stone", "color_stone"},
                 {"goods/get_boutique", "jade_boutique"}, {"goods/credits_goods", "credits"}};
-        for (String[] z : zones) s.on(z[0], r -> items(page(sorted(r, onSale(db, g -> tagged(g, z[1]))), r.page(), r.limit(6))));
+        for (String[] z : zones) s.on(z[0], r -> items(db, page(sorted(r, onSale(db, g -> tagged(g, z[1]))), r.page(), r.limit(6))));
         s.on("goods/goods_detail", r -> {
             Map<String, Object> g = goodsOf(db, r);
             g.put("click_count", String.valueOf(i(g.get("click_count")) + 1));
@@ -299,7 +302,7 @@ class GoodsRoutes {
         s.on("activity/get_index", r -> {
             List<Object> sk = new ArrayList<>(), other = new ArrayList<>();
             for (Map<String, Object> a : db.t("seckill")) sk.add(seckill(db, a));
-            for (Map<String, Object> g : onSale(db, g -> tagged(g, "sale"))) other.add(pick(item(g), "goods_id,goods_name,goods_thumb,shop_price"));
+            for (Map<String, Object> g : onSale(db, g -> tagged(g, "sale"))) other.add(pick(item(db, g), "goods_id,goods_name,goods_thumb,shop_price"));
             return m("activity", m("banner", "images/banner/seckill.png", "current_time", (int) (System.currentTimeMillis() / 1000)), "seckill_goods", sk, "other_goods", other);
         });
         // group buying
@@ -365,7 +368,7 @@ class GoodsRoutes {
             List<Object> goods = new ArrayList<>(), posts = new ArrayList<>();
             for (Map<String, Object> f : db.where("favs", "user_id", uid)) {
                 if (s(f.get("type")).equals("2")) { Map<String, Object> p = db.find("posts", "dynamic_id", f.get("fid")); if (p != null) posts.add(SocialRoutes.post(db, p, uid)); }
-                else { Map<String, Object> g = db.goods(s(f.get("fid"))); if (g != null) goods.add(pick(item(g), "goods_id,goods_name,shop_price,app_goods_img")); }
+                else { Map<String, Object> g = db.goods(s(f.get("fid"))); if (g != null) goods.add(pick(item(db, g), "goods_id,goods_name,shop_price,app_goods_img")); }
             }
             return m("goods", goods, "dynamic_id", posts);
         });

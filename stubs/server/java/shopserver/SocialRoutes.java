@@ -78,7 +78,7 @@ class SocialRoutes {
     static Map<String, Object> liveChild(Db db, Map<String, Object> lv) {
         Map<String, Object> u = db.user(s(lv.get("user_id")));
         List<Object> goods = new ArrayList<>();
-        for (Map<String, Object> g : GoodsRoutes.liveGoods(db, lv)) goods.add(pick(GoodsRoutes.item(g), "goods_id,goodsThumbnailImg,shop_price"));
+        for (Map<String, Object> g : GoodsRoutes.liveGoods(db, lv)) goods.add(pick(GoodsRoutes.item(db, g), "goods_id,goodsThumbnailImg,shop_price"));
         return m("live_id", lv.get("live_id"), "title", lv.get("title"), "nickname", u.get("nickname"), "avatar", abs(u.get("avatar")), "bgImg", abs(lv.get("cover_img")),
                 "cover_img", lv.get("cover_img"), "start_time", lv.get("start_time"), "status", lv.get("status"), "goods", goods);
     }
@@ -88,7 +88,7 @@ class SocialRoutes {
         Map<String, Object> o = pick(lv, "live_id,user_id,assistant_id,administrator_id,cover_img,end_time,title,area,like_count,shop_id,chatroom_id");
         List<Object> goods = new ArrayList<>();
         for (Map<String, Object> g : GoodsRoutes.liveGoods(db, lv)) {
-            Map<String, Object> x = GoodsRoutes.item(g);
+            Map<String, Object> x = GoodsRoutes.item(db, g);
             x.putAll(m("shop_id", g.get("shop_id"), "shop_name", GoodsRoutes.shopName(db, g), "user_id", lv.get("user_id"), "distribution_id", g.get("goods_id")));
             goods.add(x);
         }
@@ -221,7 +221,7 @@ class SocialRoutes {
             for (Map<String, Object> lv : db.where("lives", "status", "playback")) {
                 Map<String, Object> sh = db.shop(s(lv.get("shop_id")));
                 l.add(m("live_id", lv.get("live_id"), "title", lv.get("title"), "shop_name", sh.get("shop_name"), "cover_img", lv.get("cover_img"), "header_img", sh.get("header_img"),
-                        "goods", GoodsRoutes.items(GoodsRoutes.liveGoods(db, lv))));
+                        "goods", GoodsRoutes.items(db, GoodsRoutes.liveGoods(db, lv))));
             }
             return m("lived_back", l, "video", new ArrayList<>(), "advanceLive", new ArrayList<>(), "livingLive", new ArrayList<>());
         });
@@ -290,7 +290,7 @@ class SocialRoutes {
             for (Map<String, Object> p : db.where("pushes", "live_id", lv.get("live_id")))
                 if (s(p.get("buyer_id")).equals(uid)) {
                     db.t("pushes").remove(p);
-                    return pick(GoodsRoutes.item(db.goods(s(p.get("goods_id")))), "goods_id,goods_name,goods_thumb,shop_price");
+                    return pick(GoodsRoutes.item(db, db.goods(s(p.get("goods_id")))), "goods_id,goods_name,goods_thumb,shop_price");
                 }
             throw new Fail("暂无推送");
         });
@@ -369,7 +369,7 @@ class SocialRoutes {
             String e = r.p("entrance");
             List<Object> l = new ArrayList<>();
             if (e.equals("live")) for (Map<String, Object> lv : page(db.where("lives", "shop_id", r.p("shop_id")), r.page(), 10)) l.add(liveChild(db, lv));
-            else if (e.equals("goods")) l = GoodsRoutes.items(page(GoodsRoutes.sort(GoodsRoutes.onSale(db, g -> s(g.get("shop_id")).equals(r.p("shop_id")) && GoodsRoutes.inCat(db, g, r.p("cat_id"))), "add_time", "desc"), r.page(), 10));
+            else if (e.equals("goods")) l = GoodsRoutes.items(db, page(GoodsRoutes.sort(GoodsRoutes.onSale(db, g -> s(g.get("shop_id")).equals(r.p("shop_id")) && GoodsRoutes.inCat(db, g, r.p("cat_id"))), "add_time", "desc"), r.page(), 10));
             else l = posts(db, page(newest(db.where("posts", "user_id", sh.get("user_id"))), r.page(), 10), r.uid());
             return m("list", l);
         });
@@ -390,7 +390,7 @@ class SocialRoutes {
             for (Map<String, Object> x : db.where("distributions", "user_id", u.get("user_id"))) {
                 Map<String, Object> g = db.goods(s(x.get("goods_id")));
                 if (g == null) continue;
-                Map<String, Object> o = GoodsRoutes.item(g);
+                Map<String, Object> o = GoodsRoutes.item(db, g);
                 o.putAll(m("shop_name", GoodsRoutes.shopName(db, g), "is_on_sale", x.get("is_on_sale"), "sequence", String.valueOf(++n)));
                 l.add(o);
             }
@@ -429,7 +429,7 @@ class SocialRoutes {
             List<Object> goods = new ArrayList<>();
             for (Map<String, Object> g : db.where("goods", "shop_id", u.get("shop_id"))) {
                 if (s(u.get("shop_id")).isEmpty()) break;
-                Map<String, Object> o = pick(GoodsRoutes.item(g), "goods_name,goods_sn,cost_price,shop_price,goods_img");
+                Map<String, Object> o = pick(GoodsRoutes.item(db, g), "goods_name,goods_sn,cost_price,shop_price,goods_img");
                 o.put("goods_cat", g.get("cat_id"));
                 goods.add(o);
             }

@@ -150,6 +150,11 @@ public class BrowseTest extends AppTest {
                 new Intent().putExtra("SEARCHKEY", "翠")).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_search_result);
         waitForText(a, "冰种翡翠手镯");
+        View group = withText(rv, "满绿翡翠观音吊坠");
+        while (group.getParent() != rv) group = (View) group.getParent();
+        group.findViewById(R.id.rl_goods).performClick();          // goods in a group open as a group buy
+        Intent g = started(a, GroupGoodsDetailActivity.class);
+        assertEquals("2 1", g.getStringExtra("group_id") + " " + g.getIntExtra("goods_type", 0));
         filter(a, R.id.fl_Sort, "价格升序");
         waitFor("cheapest first", () -> texts(rv).indexOf("糯种翡翠平安扣") >= 0 && texts(rv).indexOf("糯种翡翠平安扣") < texts(rv).indexOf("满绿翡翠观音吊坠")
                 && texts(rv).indexOf("满绿翡翠观音吊坠") < texts(rv).indexOf("冰种翡翠手镯"));

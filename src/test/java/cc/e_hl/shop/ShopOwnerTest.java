@@ -19,6 +19,7 @@ import cc.e_hl.shop.activity.ProviderStateActivity;
 import cc.e_hl.shop.activity.SupplierCertificationActivity;
 import cc.e_hl.shop.activity.CheckTheLogisticsActivity;
 import cc.e_hl.shop.activity.DeliveryDetailsActivity;
+import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
 import cc.e_hl.shop.activity.OrderManagementActivity;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -254,6 +255,7 @@ public class ShopOwnerTest extends AppTest {
         assertEquals("1", g.get("shop_id"));
         assertEquals(1, ((List<?>) g.get("imgs")).size());
         assertTrue(up.isFinishing());
+        waitForText(Robolectric.buildActivity(GroupGoodsDetailActivity.class, new Intent().putExtra("goods_id", Db.s(g.get("goods_id")))).setup().get(), "春节");   // its festival label
     }
 
     @Test
