@@ -189,7 +189,7 @@ class OrderRoutes {
                 need += i(g.get("credits_price")) * Math.max(1, i(it.get("goods_number")));
             }
             if (i(u.get("credits")) < need) throw new ShopServer.Fail("积分不足");
-            for (Map<String, Object> o : create(db, s(u.get("user_id")), items, g -> 0.0)) o.put("pay_status", "2");
+            for (Map<String, Object> o : create(db, s(u.get("user_id")), items, g -> 0.0)) { o.put("pay_status", "2"); o.put("is_success", "1"); }
             u.put("credits", String.valueOf(i(u.get("credits")) - need));
             return "兑换成功";
         });
