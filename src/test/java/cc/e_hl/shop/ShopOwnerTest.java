@@ -19,6 +19,7 @@ import cc.e_hl.shop.activity.ProviderStateActivity;
 import cc.e_hl.shop.activity.SupplierCertificationActivity;
 import cc.e_hl.shop.activity.CheckTheLogisticsActivity;
 import cc.e_hl.shop.activity.DeliveryDetailsActivity;
+import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
 import cc.e_hl.shop.activity.OrderManagementActivity;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -254,6 +255,7 @@ public class ShopOwnerTest extends AppTest {
         assertEquals("1", g.get("shop_id"));
         assertEquals(1, ((List<?>) g.get("imgs")).size());
         assertTrue(up.isFinishing());
+        waitForText(Robolectric.buildActivity(GroupGoodsDetailActivity.class, new Intent().putExtra("goods_id", Db.s(g.get("goods_id")))).setup().get(), "春节");   // its festival label
     }
 
     @Test
@@ -279,6 +281,8 @@ public class ShopOwnerTest extends AppTest {
                 next(ship, DeliveryDetailsActivity.class)).setup().get();
         waitForText(details, "订单编号：202612100001");
         waitForText(details, "¥ 3200.00");
+        String fees = texts(details.getWindow().getDecorView());   // the order's waybill fee, inspection fee and what is left
+        assertTrue(fees, fees.contains("-¥ 20.00") && fees.contains("-¥ 50.00") && fees.contains("¥ 3130.00"));
     }
 
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
@@ -319,6 +323,7 @@ public class ShopOwnerTest extends AppTest {
         Map<String, Object> me = server.db.user("1001");
         assertEquals("2", me.get("shop_state"));
         assertEquals("明玉坊", ((Map<?, ?>) me.get("apply")).get("brand_name"));
+        assertEquals("明玉坊翡翠", ((Map<?, ?>) me.get("apply")).get("shop_name"));
         assertTrue(String.valueOf(((Map<?, ?>) me.get("apply")).get("back_img")).startsWith("uploads/"));
         assertTrue(apply.isFinishing());
 
