@@ -1,6 +1,7 @@
 package cc.e_hl.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -76,6 +77,10 @@ public class MeTest extends AppTest {
         assertEquals("1", text(activity, R.id.tv_ToForGoodsCount));          // order 3: shipped, paid
         waitFor("the counts", () -> "1".equals(text(activity, R.id.tv_CollectCount)) && "1".equals(text(activity, R.id.tv_FootprintsCount)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_Wallet).getVisibility());   // a merchant sees the wallet
+        assertEquals("关注\n1\n", texts(activity.findViewById(R.id.cl_Footprints)));   // each tile says what it opens, its count inside
+        assertTrue(texts(activity.findViewById(R.id.cl_Attention)).startsWith("足迹\n"));
+        assertEquals("我的粉丝\n", texts(activity.findViewById(R.id.cl_Integral)));
+        assertEquals("商家店铺\n", texts(activity.findViewById(R.id.iv_BusinessEntrance)));
         activity.findViewById(R.id.iv_BusinessEntrance).performClick();        // 商家入口
         assertEquals("1", started(activity, MerchantShopActivity.class).getStringExtra("SHOP_ID"));   // his shop
     }
