@@ -60,6 +60,8 @@ public class GoodsDetailsTest extends AppTest {
         android.support.v7.widget.RecyclerView shopGoods = a.findViewById(R.id.rv_shop_goods);
         waitFor("the shop's other goods", () -> shopGoods.getAdapter() != null && shopGoods.getAdapter().getItemCount() == 4);
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥8800.00"));
+        assertFalse(a.findViewById(R.id.cl_group_detail).isShown());          // a normal goods shows none of the group's views
+        assertFalse(texts(a.getWindow().getDecorView()).contains("更多拼团"));
         assertEquals(1, rows("1").size());                          // the footprint row
         assertFalse(rows("1").get(0).getIs_choose());
         click(a, R.id.tv_enter_shop);
@@ -68,6 +70,7 @@ public class GoodsDetailsTest extends AppTest {
         GroupGoodsDetailActivity g = open("4", 1, "group_id", "1", "足金转运珠戒指");
         waitForText(g, "有1人在拼团，可直接参与，快速成团");         // the open group of the seed
         assertTrue(texts(g.getWindow().getDecorView()).contains("¥399.00"));
+        assertFalse(g.findViewById(R.id.cl_common_detail).isShown());
 
         GroupGoodsDetailActivity s = open("3", 2, "activity_id", "1", "足金素链");
         waitForText(s, "金福珠宝");                                 // its shop
