@@ -65,9 +65,13 @@ public class GroupBuyTest extends AppTest {
         loginAs(PLAIN);
         NewGroupGoodsActivity zone = Robolectric.buildActivity(NewGroupGoodsActivity.class).setup().get();
         waitForText(zone, "足金转运珠戒指");                 // a lottery group in the header
+        View lottery = zone.findViewById(R.id.ll_group_goods1);
+        assertTrue(texts(lottery).contains("足金转运珠戒指"));
+        lottery.performClick();                                          // the header's goods opens from its row
+        assertEquals("4", next(zone, GroupGoodsDetailActivity.class).getStringExtra("goods_id"));
         RecyclerView rv = zone.findViewById(R.id.rv_new_group_goods);
         rv.scrollToPosition(1);
-        row(rv, "¥2800.00").findViewById(R.id.rl_group_goods).performClick();   // an everyone group
+        row(rv, "¥2800.00").performClick();                              // an everyone group, tapped anywhere on its row
         Intent detail = next(zone, GroupGoodsDetailActivity.class);
         assertEquals(1, detail.getIntExtra("goods_type", 0));
         assertEquals("2", detail.getStringExtra("group_id"));
@@ -144,7 +148,7 @@ public class GroupBuyTest extends AppTest {
         NewSeckillActivity seckill = Robolectric.buildActivity(NewSeckillActivity.class).setup().get();
         View item = row(seckill.findViewById(R.id.rv_Seckill), "足金素链");
         assertTrue(texts(item), texts(item).contains("¥1599.00"));
-        item.findViewById(R.id.cl_seckill_goods).performClick();
+        item.performClick();
         GroupGoodsDetailActivity detail = Robolectric.buildActivity(GroupGoodsDetailActivity.class,
                 next(seckill, GroupGoodsDetailActivity.class)).setup().get();
         waitForText(detail, "足金素链");
