@@ -95,6 +95,10 @@ public class BrowseTest extends AppTest {
             return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 7;
         });
         assertTrue(texts(rv).contains("足金戒指4"));               // the oldest, on page two
+        View card = withText(rv, "足金戒指4");
+        while (card.getParent() != rv) card = (View) card.getParent();
+        card.performClick();                                      // the whole card opens the goods
+        assertEquals("94", started(home, GroupGoodsDetailActivity.class).getStringExtra("goods_id"));
     }
 
     @Test
