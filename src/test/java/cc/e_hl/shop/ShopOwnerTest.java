@@ -1,6 +1,7 @@
 package cc.e_hl.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,6 +280,8 @@ public class ShopOwnerTest extends AppTest {
                 next(ship, DeliveryDetailsActivity.class)).setup().get();
         waitForText(details, "订单编号：202612100001");
         waitForText(details, "¥ 3200.00");
+        assertEquals("发货详情", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(details.findViewById(R.id.iv_ExpressOrder).isShown());   // no waybill photo: nothing to tap
     }
 
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
