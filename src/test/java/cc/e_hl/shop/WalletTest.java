@@ -1,6 +1,7 @@
 package cc.e_hl.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,10 +73,12 @@ public class WalletTest extends AppTest {
         RecyclerView rv = detail.findViewById(R.id.rv_transaction_detail);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         waitFor("the first page", () -> adapter.getData().size() == 10);
+        assertFalse(detail.findViewById(R.id.tv_no_data).isShown());             // no empty notice above the list
         waitFor("the second page", () -> { rv.scrollToPosition(adapter.getItemCount() - 1); return adapter.getData().size() == entries; });
         waitForText(detail, "没有更多数据了");
 
         loginAs("13800000001");                                                   // no transactions yet
+        server.db.t("ledger").removeIf(x -> "1001".equals(x.get("user_id")));   // (another test may have paid him a red packet)
         TransactionDetailActivity none = Robolectric.buildActivity(TransactionDetailActivity.class).setup().get();
         waitFor("the empty notice", () -> none.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
     }
