@@ -1,6 +1,7 @@
 package cc.e_hl.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import cc.e_hl.shop.bean.UserInfoData.DatasBean;
 import cc.e_hl.shop.model.IGetDataCallBack;
 import cc.e_hl.shop.model.impl.PublicInterImpl;
 
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import shopserver.Db;
@@ -283,6 +285,10 @@ public class ShopOwnerTest extends AppTest {
         waitForText(details, "¥ 3200.00");
         String fees = texts(details.getWindow().getDecorView());   // the order's waybill fee, inspection fee and what is left
         assertTrue(fees, fees.contains("-¥ 20.00") && fees.contains("-¥ 50.00") && fees.contains("¥ 3130.00"));
+        assertEquals("发货详情", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        waitFor("the waybill photo", () -> details.findViewById(R.id.iv_ExpressOrder).isShown());
+        details.findViewById(R.id.iv_ExpressOrder).performClick();     // opens the photos' preview at the waybill
+        assertEquals(0, next(details, ImagePreviewActivity.class).getIntExtra(ImagePreviewActivity.CURRENT_ITEM, -1));
     }
 
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
