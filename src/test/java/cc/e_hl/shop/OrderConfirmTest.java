@@ -15,6 +15,7 @@ import android.widget.EditText;
 import cc.e_hl.shop.activity.MakeSureOrderActivity;
 import cc.e_hl.shop.activity.ManagementAddressActivity;
 import cc.e_hl.shop.activity.MyOrderActivityOne;
+import cc.e_hl.shop.activity.NewShopCarActivity;
 import cc.e_hl.shop.activity.UnionpayAndAlipayAcitivity;
 import cc.e_hl.shop.bean.GoodDetailsData.GoodsBean;
 import cc.e_hl.shop.bean.GroupData.GroupDetailGoods;
@@ -130,6 +131,31 @@ public class OrderConfirmTest extends AppTest {
         assertEquals("3", orderList.getStringExtra("SElECT_THE_ORDER_PAGE"));
         assertEquals("广州市天河区体育西路2号", order.get("complete_address"));
         assertEquals("2", order.get("is_add_address"));
+    }
+
+    @Test
+    public void cartLinesKeepTheirQuantitiesAndTheChargeIsTheTotalShown() throws Exception {
+        loginAs("13900000002");
+        Map<String, Object> buyer = server.db.userByPhone("13900000002");
+        buyer.put("user_money", "9000.00");
+        CartTest.addToCart("4", "足金转运珠戒指");
+        CartTest.addToCart("3", "足金素链");
+        NewShopCarActivity cart = Robolectric.buildActivity(NewShopCarActivity.class).setup().get();
+        waitForText(cart, "足金素链");
+        CartTest.quantity(cart, 0, "3");
+        CartTest.quantity(cart, 1, "2");
+        CartTest.tap(cart.findViewById(R.id.tv_Settlement));
+        MakeSureOrderActivity activity = confirmScreen(shadowOf(cart).getNextStartedActivity(), "20.00");
+        waitForText(activity, "剩余支付:￥5795.00");
+        payWith(activity, R.id.tv_BalancePayment);
+        waitForDialog("the pay password dialog", R.id.tv_Enter);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_Count)).setText("666666");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter).performClick();
+        waitForStarted(activity, ManagementAddressActivity.class);
+        List<Map<String, Object>> orders = ordersOf("1002");
+        List<Object> lines = Db.list(orders.get(orders.size() - 1).get("lines"));
+        assertEquals("[3, 2]", lines.stream().map(l -> ((Map<?, ?>) l).get("goods_number")).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("3205.00", buyer.get("user_money"));
     }
 
     @Test

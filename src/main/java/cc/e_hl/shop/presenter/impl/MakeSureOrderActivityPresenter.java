@@ -201,12 +201,13 @@ public class MakeSureOrderActivityPresenter implements MakeSureOrderActivityCont
             List<GoodsBean> goodsBeanListOrigin = DBManager.getInstance(mView.getContext()).queryGoodsBeanListInCart(GoodsBeanDao.Properties.Goods_id.eq(goodsData.getGoods_id()));
 
             // This repeats the query from the line above. When the item is already in the cart,
-            // its local id and selection flags are copied onto the fresh server data, so saving it
-            // updates that row instead of adding a new one.
+            // its local id, quantity and selection flags are copied onto the fresh server data, so
+            // saving it updates that row instead of adding a new one.
             if (DBManager.getInstance(mView.getContext()).queryGoodsBeanListInCart(GoodsBeanDao.Properties.Goods_id.eq(goodsData.getGoods_id())).size() != 0) {
               goodsData.setId(goodsBeanListOrigin.get(0).getId());
               goodsData.setIs_chooseInCar(goodsBeanListOrigin.get(0).getIs_chooseInCar());
               goodsData.setIs_choose(goodsBeanListOrigin.get(0).getIs_choose());
+              goodsData.setPurchase_quantity(goodsBeanListOrigin.get(0).getPurchase_quantity());
               goodsData.setContent("");
 
             }
