@@ -158,7 +158,8 @@ public class WalletTest extends AppTest {
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) next = i;
         assertEquals(RedPacketActivity.class.getName(), next.getComponent().getClassName());
 
-        RedPacketActivity packets = Robolectric.buildActivity(RedPacketActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<RedPacketActivity> screen = Robolectric.buildActivity(RedPacketActivity.class, next).setup();
+        RedPacketActivity packets = screen.get();
         RecyclerView rv = packets.findViewById(R.id.rv_red_packet);
         waitFor("the packets", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
         ShadowLooper.idleMainLooper();
@@ -168,5 +169,13 @@ public class WalletTest extends AppTest {
         waitFor("the packet to open", () -> "（已获得）".equals(((TextView) first.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals("¥5.00", ((TextView) first.findViewById(R.id.tv_get_red_packet)).getText().toString());
         assertEquals("5.00 1", server.db.user("1001").get("user_money") + " " + server.db.find("packets", "rpid", "1").get("is_open"));
+
+        View second = rv.findViewHolderForAdapterPosition(2).itemView;     // all opened: closing clears the dot
+        second.findViewById(R.id.tv_get_red_packet).performClick();
+        waitFor("the second packet", () -> "1".equals(server.db.find("packets", "rpid", "2").get("is_open")));
+        screen.pause().stop().destroy();
+        waitFor("the plain tab", () -> main.findViewById(R.id.iv_bottomtabs4_rp).getVisibility() == View.GONE);
+        main.findViewById(R.id.ll_bottom4).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }

@@ -187,6 +187,9 @@ public class MainActivity extends BaseActivity implements CancleOrEnterDialog.Ca
       case "getMsg":
         
         break;
+      case "refreshRpData":
+        initIsLogin();
+        break;
       case "haveRp":
         switch (messageEvent.getSs()) {
           case "0":
