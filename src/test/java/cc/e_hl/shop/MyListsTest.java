@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import cc.e_hl.shop.activity.CollectionActivity;
 import cc.e_hl.shop.activity.GroupGoodsDetailActivity;
+import cc.e_hl.shop.activity.MainActivity;
 import cc.e_hl.shop.activity.MyFootprintActivity;
 import cc.e_hl.shop.bean.GoodDetailsData.GoodsBeanDao;
 import cc.e_hl.shop.news.AttentionListActivity;
@@ -38,7 +40,15 @@ public class MyListsTest extends AppTest {
     public void collectedGoodsAreListedAndOpen() throws Exception {
         loginAs("13800000001");
         server.db.t("favs").add(Db.m("user_id", "1001", "type", "1", "fid", "2"));
-        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();   // Me had no collection yet
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_bottom4).performClick();
+        java.util.function.Supplier<String> count = () -> ((TextView) main.findViewById(R.id.tv_CollectCount)).getText().toString();
+        waitFor("Me's collection", () -> "1".equals(count.get()));
+        GoodsDetailsTest.click(GoodsDetailsTest.open("4", 0, null, null, "足金转运珠戒指"), R.id.tv_collection);   // collected on its details
+        waitFor("Me's collection to refresh", () -> "2".equals(count.get()));
+        main.findViewById(R.id.cl_Collect).performClick();
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class, MeTest.started(main, CollectionActivity.class)).setup().get();
+        waitForText(activity, "足金转运珠戒指");
         waitForText(activity, "满绿翡翠观音吊坠");
         RecyclerView list = activity.findViewById(R.id.rv_Container);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -1263,6 +1263,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
                     } else {
                         tvCollection.setSelected(false);
                     }
+                    EventBus.getDefault().post("unDataCollection");
                 }
 
                 @Override
