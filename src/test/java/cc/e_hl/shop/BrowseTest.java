@@ -95,6 +95,11 @@ public class BrowseTest extends AppTest {
             return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 7;
         });
         assertTrue(texts(rv).contains("足金戒指4"));               // the oldest, on page two
+        rv.scrollToPosition(0);                                   // back at the top, pull the home page down: page one again
+        ((ViewGroup) home.findViewById(R.id.refreshLayout)).getChildAt(1).scrollTo(0, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        CommunityTest.pull(home.findViewById(R.id.refreshLayout));
+        waitFor("the refreshed first page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 6);
     }
 
     @Test

@@ -55,8 +55,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
     private int type = Constants.homePageClassify.CHOICENESS;
     private String entrance,shopId;
     /**
-     * Counts successful loads and is sent as the page of the next request. It starts at 0 and is
-     * never reset here, so a refresh sends the page reached so far rather than the first one.
+     * Counts successful loads and is sent as the page of the next request. It starts at 0, and a
+     * refresh sets it back to 0.
      */
     private int page = 0;
     private int TOTAL_COUNTER = 0 ;
@@ -104,9 +104,10 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
 
     /**
      * A pull-to-refresh repeats the same routing as the first load, using the current type and
-     * page.
+     * the first page.
      */
     public void onRefresh(RefreshLayout refreshLayout) {
+        page = 0;
         switchClassification(type);
     }
 
