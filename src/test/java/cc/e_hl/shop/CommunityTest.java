@@ -309,6 +309,15 @@ public class CommunityTest extends AppTest {
             toast("发送成功");
             waitForText(d, "学到了");
             assertEquals("4", server.db.find("comments", "content", "学到了").get("dynamic_id"));
+
+            topics.scrollToPosition(0);                                      // refresh, then load more: page two, no entry twice
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            e.findViewById(R.id.st_Tab).computeScroll();                     // a frame ends the tab strip's scroll, which else keeps the touch
+            pull(e.findViewById(R.id.refreshLayout));
+            settle("the refreshed page", () -> adapter.getData().size() == 12);
+            topics.scrollToPosition(adapter.getItemCount() - 1);
+            settle("page two", () -> adapter.getData().size() == 24);
+            assertEquals(24, adapter.getData().stream().map(x -> ((AllDynamicsBean.DatasBean) x).getDynamic_id()).distinct().count());
         } finally {
             server.db.t("posts").removeIf(p -> Db.i(p.get("dynamic_id")) > 1000);
         }

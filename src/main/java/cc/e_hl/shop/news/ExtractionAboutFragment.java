@@ -110,6 +110,7 @@ public class ExtractionAboutFragment extends BaseFragment implements BaseQuickAd
 
             @Override
             public void getDataSuccess(Object object) {
+                page++;
                 smartRefreshLayout.finishRefresh();
                 List<AllDynamicsBean.DatasBean> datasBean = (List<AllDynamicsBean.DatasBean>) object;
                 extractionAboutAdapter.setNewData(datasBean);
@@ -221,8 +222,8 @@ public class ExtractionAboutFragment extends BaseFragment implements BaseQuickAd
 
             @Override
             public void getDataSuccess(Object object) {
-                // Only a successful first load advances page, so the next load-more asks for page
-                // 1.
+                // A successful first load (or refresh) advances page, so the next load-more asks
+                // for page 1.
                 page++;
                 pictureDialog.dismiss();
                 List<AllDynamicsBean.DatasBean> datasBean = (List<AllDynamicsBean.DatasBean>) object;
