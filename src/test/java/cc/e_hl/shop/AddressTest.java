@@ -1,6 +1,7 @@
 package cc.e_hl.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cc.e_hl.shop.activity.AddressDetailsActivity;
@@ -64,6 +66,7 @@ public class AddressTest extends AppTest {
         row(activity, "小明公司").findViewById(R.id.cb_DefaultAddressOne).performClick();
         waitFor("the new default", () -> !row(activity, "小明公司").findViewById(R.id.cb_DefaultAddressOne).isClickable());
         assertEquals(office.get("address_id"), user.get("address_id"));
+        assertFalse(((CheckBox) row(activity, "北京市朝阳区建国路1号").findViewById(R.id.cb_DefaultAddressOne)).isChecked());   // one tick only
 
         row(activity, "北京市朝阳区建国路1号").findViewById(R.id.tv_Delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter).performClick();

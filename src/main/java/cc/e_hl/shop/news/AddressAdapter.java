@@ -44,6 +44,7 @@ public class AddressAdapter extends BaseQuickAdapter<UseNameAddressBean.DatasBea
             cbDefaultAdd.setClickable(false);
             cbDefaultAdd.setFocusable(false);
         } else {
+            cbDefaultAdd.setChecked(false);
             helper.addOnClickListener(R.id.cb_DefaultAddressOne);
         }
         // Reports the default row's position on each bind. The listener must be set before the
