@@ -111,6 +111,13 @@ public class BrowseTest extends AppTest {
         } finally {
             live.put("title", title);
         }
+
+        tabs.setCurrentItem(3);
+        rv.scrollToPosition(0);                                   // back at the top, pull the home page down: page one again
+        ((ViewGroup) home.findViewById(R.id.refreshLayout)).getChildAt(1).scrollTo(0, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        CommunityTest.pull(home.findViewById(R.id.refreshLayout));
+        waitFor("the refreshed first page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 6);
     }
 
     @Test
