@@ -158,6 +158,8 @@ public class BrowseTest extends AppTest {
 
     /** Opens a filter pop-up, picks the option and confirms. */
     static void filter(SearchResultActivity a, int tab, String option) throws Exception {
+        waitFor("no request running", () -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();     // a load-more still answering would take the new search's page
         a.findViewById(tab).performClick();
         View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(option, () -> withText(pop, option) != null);
