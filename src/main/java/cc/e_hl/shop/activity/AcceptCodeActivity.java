@@ -171,7 +171,7 @@ public class AcceptCodeActivity extends BaseActivity {
         } else if (!isPhone(mobilePhone)) {
             ToastUtils.showToast("手机号码格式不正确");
         } else {
-            OkHttpUtils.post().url("http://www.shop.example/phone/phone.php?r=user/user_info_check")
+            OkHttpUtils.post().url("https://www.shop.example/phone/phone.php?r=user/user_info_check")
                     .tag(this)
                     .addParams("key", MyApplitation.getMyApplication().getKey())
                     .addParams("mobile_phone", mobilePhone)
