@@ -1,5 +1,6 @@
 package cc.e_hl.shop.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class AddFriendActivity extends BaseActivity {
     private void initSearchData(final String userId) {
         // The search term is appended straight onto the URL, not sent as a form parameter; only
         // the session key goes in the body.
-        OkHttpUtils.post().url(UrlUtils.getSearchUserUrl() + userId).addParams("key", MyApplitation.getMyApplication().getKey()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(UrlUtils.getSearchUserUrl() + Uri.encode(userId)).addParams("key", MyApplitation.getMyApplication().getKey()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showToast("网络不给力");
@@ -83,9 +84,8 @@ public class AddFriendActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                // A body containing the text "error" anywhere is parsed as ErrorData, so any
-                // matching text in a valid result also takes this branch.
-                if (!response.contains("error")) {
+                // A body carrying an "error" key is parsed as ErrorData.
+                if (!response.contains("\"error\":")) {
                     MyFriendsBean myFriendsBean = gson.fromJson(response, MyFriendsBean.class);
                     myFriendsBeanDatas = myFriendsBean.getDatas();
                     // Throws if the response has no datas field, since getDatas() would then
