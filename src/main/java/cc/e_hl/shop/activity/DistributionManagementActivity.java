@@ -311,6 +311,7 @@ public class DistributionManagementActivity extends BaseActivity implements Cust
                                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToFirst();
                                 String locationPath = cursor.getString(column_index);
+                                cursor.close();
                                 Log.e(TAG, "locationPath: " + locationPath);
                                 //存入支持分享的列表
                                 shareImage1.add(locationPath);
@@ -335,6 +336,7 @@ public class DistributionManagementActivity extends BaseActivity implements Cust
                                 @Override
                                 public void run() {
                                     loading.dismiss();
+                                    ToastUtils.showToast("图片保存失败");
                                 }
                             });
 
@@ -358,7 +360,8 @@ public class DistributionManagementActivity extends BaseActivity implements Cust
 
             @Override
             public void getDataFail(Object object) {
-
+                loading.dismiss();
+                ToastUtils.showToast((String) object);
             }
         });
     }
