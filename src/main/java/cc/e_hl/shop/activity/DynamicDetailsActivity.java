@@ -275,11 +275,10 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
 
     @Override
     public void onBackPressed() {
-        // When the image viewer does not take the press, the default back handling runs.
-        if (!vImageWatcher.handleBackPressed()) {
+        // When neither the image viewer nor the video player takes the press, the default back
+        // handling runs.
+        if (!vImageWatcher.handleBackPressed() && !JZVideoPlayer.backPress()) {
             super.onBackPressed();
-        } else if (JZVideoPlayer.backPress()) {
-            return;
         }
 
     }
