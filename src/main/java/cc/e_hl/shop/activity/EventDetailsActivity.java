@@ -23,6 +23,8 @@ import cc.e_hl.shop.base.BaseActivity;
 
 import com.just.library.AgentWeb;
 
+import org.json.JSONObject;
+
 /**
  * 功能：活动详情页
  */
@@ -67,19 +69,21 @@ public class EventDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Any page that finishes with a non-data URL triggers loadData with content, so the fixed
-     * fragment replaces whatever page AgentWeb opened.
+     * The first page that finishes gets content as its body, so the fixed fragment replaces what
+     * AgentWeb opened while its paths resolve against that page and its links reach the page's
+     * script functions.
      */
     private WebViewClient mWebViewClient = new WebViewClient() {
+        private boolean contentLoaded;
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // the injected content itself finishes as a data: page; don't load it again
-            if (url != null && url.startsWith("data:")) {
+            // a page opened from the content keeps its own body
+            if (contentLoaded) {
                 return;
             }
-            // The charset in the MIME type makes the WebView read the fragment as UTF-8.
-            view.loadData(content,"text/html; charset=UTF-8", null);
+            contentLoaded = true;
+            view.evaluateJavascript("document.body.innerHTML=" + JSONObject.quote(content) + ";", null);
         }
     };
 
