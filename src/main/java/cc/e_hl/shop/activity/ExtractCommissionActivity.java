@@ -155,9 +155,15 @@ public class ExtractCommissionActivity extends BaseActivity {
                 if (money.isEmpty() || "0".equals(money)) {
                     ToastUtils.showToast("请输入金额");
                 } else {
-                    // Input that is not a number, such as ".", throws NumberFormatException here.
+                    // Input that is not a number, such as ".", is rejected with the amount prompt.
                     // The isInteger helper is not consulted.
-                    double moneyDouble = Double.valueOf(money);
+                    double moneyDouble;
+                    try {
+                        moneyDouble = Double.valueOf(money);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast("请输入金额");
+                        return;
+                    }
                     if (moneyDouble > amountAccount) {
                         ToastUtils.showToast("超出可提现金额,请重新输入");
                     } else {
