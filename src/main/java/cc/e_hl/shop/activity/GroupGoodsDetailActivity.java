@@ -142,6 +142,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
     private List<String> shareImages = new ArrayList<>();
     private List<String> shareImagesf = new ArrayList<>();
     private static Handler myHandler = new Handler();
+    private MyRunnable countDownRunnable;
 
     private String Path;
     private SharePopup sharePopup;
@@ -284,7 +285,13 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
     }
 
     private void initView() {
-        loading.setRetryListener(this);
+        loading.setRetryListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loading.showLoading();
+                getProductDetailsBean();
+            }
+        });
         loading.showLoading();
         //获取由外部传过来的商品id
         key = MyApplitation.getMyApplication().getKey();
@@ -398,6 +405,8 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
                             initParams();
                             myTrace(goodsBean);
                             loading.showContent();
+                        } else {
+                            loading.showError();
                         }
 
                     }
@@ -653,7 +662,9 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
             tvCheckRule.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvCheckRule.getPaint().setAntiAlias(true);
         }
-        myHandler.postDelayed(new MyRunnable(), 100);
+        myHandler.removeCallbacks(countDownRunnable);
+        countDownRunnable = new MyRunnable();
+        myHandler.postDelayed(countDownRunnable, 100);
     }
 
     //详情
@@ -683,7 +694,11 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
         } else {
             ivScaleImageView.setVisibility(View.VISIBLE);
             int strStartIndex = str.indexOf("http");
-            int strEndIndex = str.indexOf(".jpg");
+            int strEndIndex = strStartIndex < 0 ? -1 : str.indexOf(".jpg", strStartIndex);
+            if (strEndIndex < 0) {
+                ivScaleImageView.setVisibility(View.GONE);
+                return;
+            }
             String result = str.substring(strStartIndex, strEndIndex + ".jpg".length());
             String goodInfo = result;
             if (goods_type == 0) {
@@ -723,6 +738,10 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_enter_shop:
+                if ((goods_type == 0 && goodsBean == null) || (goods_type == 2 && seckillGoodsBean == null)) {
+                    ToastUtils.showToast("数据正在加载中...");
+                    break;
+                }
                 switch (goods_type) {
                     case 0:
                         intent = new Intent(this, MerchantShopActivity.class);
@@ -942,6 +961,11 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
                 break;
             case R.id.tv_KeFu://客服
                 {
+                    if ((goods_type == 0 && goodsBean == null) || (goods_type == 1 && groupDetailGoods == null)
+                            || (goods_type == 2 && seckillGoodsBean == null)) {
+                        ToastUtils.showToast("数据正在加载中...");
+                        break;
+                    }
                     intent = new Intent(this, OnlineServiceActivity.class);
                     Bundle bundle = new Bundle();
                     switch (goods_type) {
@@ -1568,7 +1592,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
         super.onDestroy();
         mzBanner.pause();
         if (myHandler != null) {
-            myHandler.removeCallbacksAndMessages(null);
+            myHandler.removeCallbacks(countDownRunnable);
         }
         EventBus.getDefault().unregister(this);
     }
