@@ -122,8 +122,12 @@ public class GroupShopGoodsActivity extends BaseActivity implements SwipeRefresh
                     refresh.setRefreshing(false);
                 }
                 Gson gson = new Gson();
-                // Gson returns null for an empty body, and then the getDatas chain below throws.
+                // Gson returns null for an empty body, and the data section may be missing, so
+                // both are checked before the goods are read.
                 GroupGoodsBean groupGoodsBean = gson.fromJson(response, GroupGoodsBean.class);
+                if (groupGoodsBean == null || groupGoodsBean.getDatas() == null) {
+                    return;
+                }
                 initRecyclerView(groupGoodsBean.getDatas().getGoods());
             }
         });
