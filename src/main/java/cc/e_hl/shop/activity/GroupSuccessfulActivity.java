@@ -20,6 +20,7 @@ import cc.e_hl.shop.utils.ToastUtils;
 import cc.e_hl.shop.utils.UrlUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -80,8 +81,20 @@ public class GroupSuccessfulActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                // An empty or null body makes fromJson return null, and getDatas then throws.
-                GroupSuccessfulDatas groupSuccessfulDatas = gson.fromJson(response, GroupSuccessfulBean.class).getDatas();
+                // An empty, null or malformed body only clears the spinner.
+                GroupSuccessfulBean groupSuccessfulBean;
+                try {
+                    groupSuccessfulBean = gson.fromJson(response, GroupSuccessfulBean.class);
+                } catch (JsonParseException e) {
+                    groupSuccessfulBean = null;
+                }
+                if (groupSuccessfulBean == null || groupSuccessfulBean.getDatas() == null) {
+                    if (refresh != null) {
+                        refresh.setRefreshing(false);
+                    }
+                    return;
+                }
+                GroupSuccessfulDatas groupSuccessfulDatas = groupSuccessfulBean.getDatas();
                 groupSuccessfulList = groupSuccessfulDatas.getSuccess();
                 // The adapter is given the list directly, and the field is replaced on each load
                 // rather than refilled.
