@@ -226,13 +226,13 @@ public class HotTopicDetailsActivity extends BaseActivity implements HotTopicDat
                     startActivity(new Intent(this, NewLoginActivity.class));
                     return;
                 }
-                String content = etPingLun.getText().toString().trim();
+                final String content = etPingLun.getText().toString().trim();
                 if (content.length() == 0) {
                     Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The input is cleared before the request finishes. The failure callbacks are
-                // empty, so the text is not restored if the post fails.
+                // The input is cleared before the request finishes. The failure callbacks put the
+                // text back and show a message if the post fails.
                 etPingLun.setText("");
                 Log.d(TAG, "content: " + content);
                 Log.d(TAG, "dynamicId: " + dynamicId);
@@ -251,7 +251,7 @@ public class HotTopicDetailsActivity extends BaseActivity implements HotTopicDat
                                 // positions against it rather than the initial list.
                                 commentList = hotTopicDetails.getDatas().getComment();
                                 hotTopicCommentAdapter.setNewData(commentList);
-                                hotTopicCommentAdapter.notifyItemRemoved(commentList.size());
+                                hotTopicCommentAdapter.notifyDataSetChanged();
                             }
 
                             @Override
@@ -268,11 +268,14 @@ public class HotTopicDetailsActivity extends BaseActivity implements HotTopicDat
 
                     @Override
                     public void getDataFail(Object object) {
-
+                        etPingLun.setText(content);
+                        showToast("评论失败");
                     }
 
                     @Override
                     public void callErrorMessage(Call call, Exception e, int id) {
+                        etPingLun.setText(content);
+                        showToast("评论失败");
                     }
                 });
                 break;
