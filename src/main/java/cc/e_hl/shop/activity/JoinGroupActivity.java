@@ -126,8 +126,11 @@ public class JoinGroupActivity extends BaseActivity implements SwipeRefreshLayou
                         }
                         Gson gson = new Gson();
                         GroupDetailBean groupDetailBean = gson.fromJson(response, GroupDetailBean.class);
-                        // Gson yields null for an empty body, which makes the getDatas chain
-                        // throw.
+                        // Gson yields null for an empty body; then, as on failure, the existing
+                        // list is left as it was.
+                        if (groupDetailBean == null || groupDetailBean.getDatas() == null) {
+                            return;
+                        }
                         groupList = groupDetailBean.getDatas().getGroup();
                         initRecyclerView(groupList);
                     }
