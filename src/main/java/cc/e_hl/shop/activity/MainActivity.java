@@ -151,12 +151,14 @@ public class MainActivity extends BaseActivity implements CancleOrEnterDialog.Ca
   private void loadFragment(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
       currentIndex = savedInstanceState.getInt("currentIndex");
+      clickBtnIndex = savedInstanceState.getInt("clickBtnIndex", currentIndex);
+      for (int i = 0; i < fragments.length; i++) {
+        fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+      }
       
       //保持点击样式
       textViews[currentIndex].setSelected(true);
       imageViews[currentIndex].setSelected(true);
-      fragments[currentIndex] =
-        getSupportFragmentManager().findFragmentByTag(String.valueOf(currentIndex));
       if (fragments[currentIndex] != null) {
         if (fragments[currentIndex].isAdded()) {
           getSupportFragmentManager().beginTransaction().show(fragments[currentIndex]).commit();
