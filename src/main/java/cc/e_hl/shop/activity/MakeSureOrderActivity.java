@@ -78,6 +78,7 @@ public class MakeSureOrderActivity extends BaseActivity implements MakeSureOrder
     private double Summation=0;                     //自动结算总额
     private double discountsMoney=0;                //消费宝扣除的金额
     private double maxDiscountsMoney=0;             //拼团的时候消费宝抵扣最大金额
+    private double summationBeforeDiscount=0;       //使用消费宝前的结算总额
 
     private MakeSureOrderAdapter makeSureOrderAdapter;
     private BottomMenuDialog.onYesOnclickListener yesOnclickListener;
@@ -411,8 +412,13 @@ public class MakeSureOrderActivity extends BaseActivity implements MakeSureOrder
             }
         }
 
+        summationBeforeDiscount = Summation;
         if (cbConsumptionTreasure.isChecked()) {
-            Summation = Summation - discountsMoney;
+            if (groupType != null && (groupType.equals("3") || groupType.equals("4")) && discountsMoney >= maxDiscountsMoney) {
+                Summation = Summation - maxDiscountsMoney;
+            } else {
+                Summation = Summation - discountsMoney;
+            }
         }
         if (Summation <= 0) {
             tvSummation.setText(getSpannableStringBuilder(0));
@@ -433,6 +439,7 @@ public class MakeSureOrderActivity extends BaseActivity implements MakeSureOrder
     public void onUseThePreferential() {
         if (cbConsumptionTreasure.isChecked()) {
             is_discounts = 1;
+            summationBeforeDiscount = Summation;
             if (groupType != null) {
                 if (groupType.equals("3") || groupType.equals("4")) {
                     // For example, a balance of 30 with a cap of 20 deducts 20; a balance of 10
@@ -472,11 +479,7 @@ public class MakeSureOrderActivity extends BaseActivity implements MakeSureOrder
                 }
             } else {
                 if (Summation == 0) {
-                    if(activityId!=null){
-                        Summation = Double.valueOf(seckillGoodsBean.getShop_price());
-                    }else {
-                        Summation = Double.valueOf(goodsBean.getShop_price());
-                    }
+                    Summation = summationBeforeDiscount;
                 } else {
                     Summation = Summation+discountsMoney;
                 }
