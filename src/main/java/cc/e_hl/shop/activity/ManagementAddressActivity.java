@@ -199,14 +199,13 @@ public class ManagementAddressActivity extends BaseActivity implements BaseQuick
         }
     }
     /**
-     * The leave dialog is shown, and the key is still passed to super, so the default back
-     * handling also runs.
+     * The leave dialog is shown and the back key is consumed; other keys are passed to super.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showCancelDialog();
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -235,13 +234,13 @@ public class ManagementAddressActivity extends BaseActivity implements BaseQuick
                 break;
             // Looks up the selected addressId in the last loaded list. A null name means nothing
             // matched, which covers an empty addressId too, so the user is asked to pick an
-            // address instead of seeing an empty dialog. Requires getAddressList to have succeeded
-            // once, since datasBean is null before that.
+            // address instead of seeing an empty dialog. Before getAddressList has succeeded once,
+            // datasBean is null and nothing matches.
             case R.id.btn_ConfirmAddress:
                 String name = null;
                 String num = null;
                 String detail = null;
-                for (int i = 0; i < datasBean.getAddress_list().size(); i++) {
+                for (int i = 0; datasBean != null && i < datasBean.getAddress_list().size(); i++) {
                     if (addressId.equals(datasBean.getAddress_list().get(i).getAddress_id())) {
                         name = datasBean.getAddress_list().get(i).getConsignee();
                         num = datasBean.getAddress_list().get(i).getMobile();
@@ -327,7 +326,7 @@ public class ManagementAddressActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     public void getDataFail(Object object) {
-
+                        ToastUtils.showToast((String) object);
                     }
                 });
             } else {
@@ -361,7 +360,7 @@ public class ManagementAddressActivity extends BaseActivity implements BaseQuick
 
                     @Override
                     public void getDataFail(Object object) {
-
+                        ToastUtils.showToast((String) object);
                     }
                 });
             }
@@ -559,6 +558,9 @@ public class ManagementAddressActivity extends BaseActivity implements BaseQuick
                         addressId = "";
                     }
                     adapter.remove(position);
+                    if (position < currentPosition) {
+                        currentPosition--;
+                    }
                     ToastUtils.showToast((String) object);
 
                 }
