@@ -144,17 +144,17 @@ public class MyFriendsActivity extends BaseActivity implements BaseQuickAdapter.
                         Gson gson = new Gson();
 
 
-                        // Any body containing the text "error" is treated as a failure and parsed
-                        // as ErrorData, even when that word only appears inside some other field.
-                        if (!response.contains("error")) {
+                        // A body carrying an "error" key is treated as a failure and parsed as
+                        // ErrorData.
+                        if (!response.contains("\"error\":")) {
                             MyFriendsBean myFriendsBean = gson.fromJson(response, MyFriendsBean.class);
                             myFriendsBeanDatas = myFriendsBean.getDatas();
                             //设置适配器
                             initMyFriendsAdapter(myFriendsBeanDatas);
 
-                            // The ids are appended and never cleared, so each reload after
-                            // "addUserSuccess" adds the same ids again and the list can hold
-                            // duplicates.
+                            // The ids are cleared before each reload, so a reload after
+                            // "addUserSuccess" does not add the same ids again.
+                            userIdList.clear();
                             for (int i = 0; i < myFriendsBeanDatas.size(); i++) {
                                 userIdList.add(myFriendsBeanDatas.get(i).getUser_id());
                             }
@@ -206,8 +206,8 @@ public class MyFriendsActivity extends BaseActivity implements BaseQuickAdapter.
         Class c = MyApplitation.getMyApplication().getKey().equals("NoKey") ? NewLoginActivity.class : OnlineServiceActivity.class;
         Intent intent = new Intent(this, c);
         intent.putExtra("UseID", myFriendsBeanDatas.get(position).getUser_id());
-        // The nickname is passed only when it is not empty, and a null nickname would throw here.
-        if (!myFriendsBeanDatas.get(position).getNickname().equals("")) {
+        // The nickname is passed only when it is not null or empty.
+        if (myFriendsBeanDatas.get(position).getNickname() != null && !myFriendsBeanDatas.get(position).getNickname().equals("")) {
             intent.putExtra("UserNickName", myFriendsBeanDatas.get(position).getNickname());
         }
         startActivity(intent);
