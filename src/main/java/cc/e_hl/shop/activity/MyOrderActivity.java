@@ -166,7 +166,7 @@ public class MyOrderActivity extends BaseActivity {
             public void CallSResponse(String response) {
 
                 // The escaped Unicode text is what the server returns when there are no orders. In
-                // that case the local tables are left untouched instead of being cleared.
+                // that case the local tables are cleared and nothing is inserted.
                 if (!response.contains("\\u4e0d\\u5b58\\u5728\\u8ba2\\u5355")) {
                     Gson gson = new Gson();
                     AllOrderBean allOrderBean = gson.fromJson(response, AllOrderBean.class);
@@ -194,6 +194,10 @@ public class MyOrderActivity extends BaseActivity {
 
                     }
 
+                } else {
+                    DaoSession daoSession = MyApplitation.getMyApplication().getDaoSession();
+                    daoSession.getDatasBeanDao().deleteAll();
+                    daoSession.getGoodsListBeanDao().deleteAll();
                 }
 
             }
