@@ -106,6 +106,7 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
     private WXMediaMessage msg;
     private SendMessageToWX.Req req;
     private GroupShareDatas groupShareDatas;
+    private boolean screenDestroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,6 +128,7 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        screenDestroyed = true;
         // Posted before unregistering so other screens holding order data can reload it.
         EventBus.getDefault().post("upData");
         EventBus.getDefault().unregister(this);
@@ -212,6 +214,9 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
         PublicInterImpl.getInstance().getOrderListData(new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
+                if (screenDestroyed) {
+                    return;
+                }
                 ToastUtils.showToast("网络不给力");
                 // Tabs are built even when loading fails, so the screen is never left without
                 // pages.
@@ -221,6 +226,9 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
 
             @Override
             public void getDataSuccess(Object object) {
+                if (screenDestroyed) {
+                    return;
+                }
                 datasBeanOnes = (List<AllOrderBeanOne.DatasBean>) object;
                 //倒序
                 Collections.reverse(datasBeanOnes);
@@ -243,6 +251,9 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
 
             @Override
             public void getDataFail(Object object) {
+                if (screenDestroyed) {
+                    return;
+                }
                 ToastUtils.showToast((String) object);
                 List<Fragment> fragmentList = createFragmentInstant(datasBeanOnes);
                 initTabLayout(fragmentList);
@@ -266,6 +277,9 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (screenDestroyed) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         GroupShareBean groupShareBean = gson.fromJson(response, GroupShareBean.class);
                         // Both calls read groupShareDatas without a null check, so a response
@@ -343,12 +357,13 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
 
             InputStream is = conn.getInputStream();
 
-            // decodeStream returns null for data it cannot read, and bitmap2Bytes would then
-            // throw.
+            // decodeStream returns null for data it cannot read; then no thumbnail is set.
             bitmap = BitmapFactory.decodeStream(is);
 
             //这里32表示最大为32kb,图片超过这个值将会被压缩
-            msg.thumbData = bitmap2Bytes(bitmap, 32);
+            if (bitmap != null) {
+                msg.thumbData = bitmap2Bytes(bitmap, 32);
+            }
 
             is.close();
 
