@@ -72,8 +72,12 @@ public class NewClassifyActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         chooseView();
         if (null == classifyTypeFragment) {
+            classifyTypeFragment = (ClassifyTypeFragment) getSupportFragmentManager().findFragmentByTag("ClassifyTypeFragment");
+            classifyBrandFragment = (ClassifyBrandFragment) getSupportFragmentManager().findFragmentByTag("ClassifyBrandFragment");
+        }
+        if (null == classifyTypeFragment) {
             classifyTypeFragment = new ClassifyTypeFragment();
-            transaction.add(R.id.fl_Container, classifyTypeFragment);
+            transaction.add(R.id.fl_Container, classifyTypeFragment, "ClassifyTypeFragment");
         }
         hideFragment(transaction);
         transaction.show(classifyTypeFragment);
@@ -86,7 +90,7 @@ public class NewClassifyActivity extends AppCompatActivity {
         chooseView();
         if (null == classifyBrandFragment) {
             classifyBrandFragment = new ClassifyBrandFragment();
-            transaction.add(R.id.fl_Container, classifyBrandFragment);
+            transaction.add(R.id.fl_Container, classifyBrandFragment, "ClassifyBrandFragment");
         }
         hideFragment(transaction);
         transaction.show(classifyBrandFragment);
@@ -116,6 +120,9 @@ public class NewClassifyActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         HotTagBean hotTagBean = gson.fromJson(response, HotTagBean.class);
+                        if (null == hotTagBean || null == hotTagBean.getDatas()) {
+                            return;
+                        }
 
                         tagDataList = hotTagBean.getDatas();
                         for (int i = 0; i < tagDataList.size(); i++) {
