@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,7 +122,7 @@ public class NewDynamicDetailsActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(NewDynamicDetailsActivity.this, "评论发送失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -195,12 +196,12 @@ public class NewDynamicDetailsActivity extends BaseActivity {
 
             @Override
             public void getDataFail(Object data) {
-
+                Toast.makeText(NewDynamicDetailsActivity.this, "动态详情加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-
+                Toast.makeText(NewDynamicDetailsActivity.this, "动态详情加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
