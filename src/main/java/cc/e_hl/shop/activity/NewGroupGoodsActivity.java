@@ -176,7 +176,7 @@ public class NewGroupGoodsActivity extends AppCompatActivity implements View.OnC
      * 获取人人拼团的商品信息
      */
     private void initRENRENGOODS() {
-        OkHttpUtils.post().url(UrlUtils.getGroupRenRenGoods()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(UrlUtils.getGroupRenRenGoods()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!call.isCanceled()) {
