@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -104,7 +105,7 @@ public class NewLoginActivity extends BaseActivity implements NewLoginActivityCo
             DigitsKeyListener digitsKeyListener = new DigitsKeyListener() {
                 @Override
                 public int getInputType() {
-                    return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                    return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 }
 
                 @Override
@@ -116,8 +117,10 @@ public class NewLoginActivity extends BaseActivity implements NewLoginActivityCo
                 }
             };
             // Replacing the key listener here also replaces the number-only input type set by the
-            // code branch; switching back reapplies that type.
+            // code branch, and the password is masked; switching back reapplies that type, which
+            // shows the text again.
             etLoginCode.setKeyListener(digitsKeyListener);
+            etLoginCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             btnGetCode.setVisibility(View.VISIBLE);
             tvSwitchLogin.setText("切换账号密码登录");
