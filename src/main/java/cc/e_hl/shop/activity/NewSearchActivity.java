@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -113,7 +114,7 @@ public class NewSearchActivity extends BaseActivity {
 
 
     private void initRandomShop() {
-        // The goods_id of "8" is sent as fixed. A network error is ignored, which leaves the grid
+        // The goods_id of "8" is sent as fixed. A network error shows a message and leaves the grid
         // empty.
         OkHttpUtils
                 .post()
@@ -123,7 +124,7 @@ public class NewSearchActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(NewSearchActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
