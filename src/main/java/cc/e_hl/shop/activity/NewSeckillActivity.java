@@ -34,8 +34,8 @@ public class NewSeckillActivity extends BaseActivity {
     private void initView() {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // The field is always null on a fresh instance, so a new fragment is added on every
-        // onCreate, including after recreation.
+        // After recreation the restored fragment is reused; a new one is added only when none exists.
+        seckillFragment = (SeckillFragment) manager.findFragmentById(R.id.fl_Container);
         if (seckillFragment == null) {
             seckillFragment = new SeckillFragment();
             transaction.add(R.id.fl_Container, seckillFragment);
