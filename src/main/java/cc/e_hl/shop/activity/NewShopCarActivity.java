@@ -45,8 +45,9 @@ public class NewShopCarActivity extends AppCompatActivity {
     private void initView() {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // Always true on a new instance, so after recreation a second fragment is added next to
-        // the one the system restored.
+        // After recreation the system has already restored the fragment, so it is reused and
+        // a new one is added only when the container is empty.
+        carFragmentOne = (CarFragmentOne) manager.findFragmentById(R.id.fl_Container);
         if (carFragmentOne == null) {
             carFragmentOne = new CarFragmentOne();
             transaction.add(R.id.fl_Container, carFragmentOne);
