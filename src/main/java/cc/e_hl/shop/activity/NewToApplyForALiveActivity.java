@@ -214,15 +214,15 @@ public class NewToApplyForALiveActivity extends BaseActivity implements View.OnC
                 multipleLiveProductAdaper.setNewData(multipleMyShopGoodsBeans);
             }
 
-            // Failures are ignored; the list keeps only its header.
+            // On failure a message is shown; the list keeps only its header.
             @Override
             public void getDataFail(Object object) {
-
+                ToastUtils.showToast(object + "");
             }
 
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-
+                ToastUtils.showToast("当前网络欠佳,获取商品失败");
             }
         });
     }
