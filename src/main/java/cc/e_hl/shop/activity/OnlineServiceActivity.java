@@ -52,6 +52,7 @@ public class OnlineServiceActivity extends EaseBaseActivity {
         // The saved nickname is read under the key of the chat partner's id followed by
         // "NickName".
         userNickName = (String) SPUtils.get(OnlineServiceActivity.this, UseID + "NickName", "");
+        toChatUsername = UseID;
         goods_type = getIntent().getIntExtra("type",-1);
         goods_id = getIntent().getStringExtra("goods_id");
         goods_name = getIntent().getStringExtra("goods_name");
@@ -96,7 +97,7 @@ public class OnlineServiceActivity extends EaseBaseActivity {
     protected void onNewIntent(Intent intent) {
         // make sure only one chat activity is opened
         String username = intent.getStringExtra("userId");
-        // toChatUsername is never assigned here, so it stays null until something sets it.
+        // toChatUsername is set in onCreate from the chat partner's id.
         if (toChatUsername.equals(username))
             super.onNewIntent(intent);
         else {
