@@ -23,6 +23,10 @@ public class EMChatRoomManager {
         listeners.add(listener);
     }
 
+    public void removeChatRoomListener(EMChatRoomChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void joinChatRoom(final String roomId, final EMValueCallBack<EMChatRoom> callBack) {
         final String user = client.getCurrentUser();
         if (user == null || roomId == null || roomId.isEmpty()) {

@@ -216,7 +216,7 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
      * Loop condition for the polling thread in acceptPush; onDestroy clears it, and the loop then
      * ends after its current ten second sleep.
      */
-    private boolean isAfxBeginThread = true;
+    private volatile boolean isAfxBeginThread = true;
     private LiveAcceptOrderBean.DatasBean datasBean;
     private String assistantId;
     private List<GoodDataBean> goodDataBeanList;
@@ -269,6 +269,7 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
     private String goodsThumb;
     private String appGoodsImg;
     private EMMessageListener msgListener;
+    private EMChatRoomChangeListener chatRoomChangeListener;
     private long ts = 3;
     private String administratorId;
     private String videoUrl;//播放地址
@@ -434,7 +435,10 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
                         tvWatchingCount.setText(count + "人浏览");
                     }
                 });
-                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+                if (chatRoomChangeListener != null) {
+                    EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+                }
+                chatRoomChangeListener = new EMChatRoomChangeListener() {
                     @Override
                     public void onChatRoomDestroyed(String s, String s1) {
                         Log.e("环信", "onChatRoomDestroyed");
@@ -488,7 +492,8 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
                     public void onAnnouncementChanged(String s, String s1) {
                         Log.e("环信", "onAnnouncementChanged");
                     }
-                });
+                };
+                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
             }
 
             @Override
@@ -776,14 +781,19 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
      */
     private void addAssistant(String assistantId) {
         if (assistantId != null) {
-            try {
-                EMClient.getInstance().contactManager().addContact(assistantId, "");
-                setUserInfo(assistantId);
-            } catch (HyphenateException e) {
-                e.printStackTrace();
-                int errorCode = e.getErrorCode();
-                Log.e("PLVideoViewActivity", "添加好友失败" + errorCode);
-            }
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        EMClient.getInstance().contactManager().addContact(assistantId, "");
+                        setUserInfo(assistantId);
+                    } catch (HyphenateException e) {
+                        e.printStackTrace();
+                        int errorCode = e.getErrorCode();
+                        Log.e("PLVideoViewActivity", "添加好友失败" + errorCode);
+                    }
+                }
+            }).start();
         }
     }
 
@@ -812,15 +822,15 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
     }
 
     /**
-     * Builds the options object that setVideoView applies once; the same values serve both replay
-     * and live mode, and only cache-dir comes from a field.
+     * Builds the options object that setVideoView applies once; live-streaming is 0 (file) for a
+     * replay and 1 for a live room, the other values serve both, and cache-dir comes from a field.
      */
     private AVOptions setOptions() {
         AVOptions options = new AVOptions();
         // the unit of timeout is ms
         options.setInteger("mediacodec", 2);
         options.setInteger("timeout", 1000);
-        options.setInteger("live-streaming", 1);            // 1 -> live streaming, 0 -> file
+        options.setInteger("live-streaming", liveType.equals("LIVE_BACK") ? 0 : 1);            // 1 -> live streaming, 0 -> file
         options.setInteger("log-level", 0);
         options.setInteger("prefer-format", 3);
         options.setString("cache-dir", DEFAULT_CACHE_DIR);
@@ -987,8 +997,8 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
 
     /**
      * Teardown order: stop the player, end the polling loop, stop receiving events, leave the
-     * chatroom and remove the message listener, so no callback should touch this activity after it
-     * is gone.
+     * chatroom and remove the message and chatroom listeners, so no callback should touch this
+     * activity after it is gone.
      */
     @Override
     protected void onDestroy() {
@@ -999,6 +1009,9 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
         EMClient.getInstance().chatroomManager().leaveChatRoom(chatroomId);
         // 移除消息监听
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        if (chatRoomChangeListener != null) {
+            EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+        }
     }
 
     /**
@@ -1109,7 +1122,7 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
     public void onShowMessageEvent(MainMessageBean messageEvent) {
         switch (messageEvent.getMessage()) {
             case "getMsg":
-                if (message.getFrom().equals(assistantId)) {
+                if (message != null && message.getFrom().equals(assistantId)) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1433,6 +1446,9 @@ public class PLVideoViewActivity extends VideoPlayerBaseActivity implements PLOn
 
                                         @Override
                                         public void getDataSuccess(Object object) {
+                                            if (!isAfxBeginThread) {
+                                                return;
+                                            }
                                             pushData = (PushBean.DatasBean) object;
                                             pushDialog.setPushData(pushData.getGoods_name(), pushData.getShop_price(), Urls.getImageUrl(pushData.getGoods_thumb()));
                                             pushDialog.show();
