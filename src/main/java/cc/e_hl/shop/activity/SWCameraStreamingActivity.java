@@ -69,7 +69,7 @@ public class SWCameraStreamingActivity extends BaseActivity implements
     /**
      * Set on a worker thread and cleared on the main thread, which ends the chat polling loop.
      */
-    private boolean whetherToPushFlow = false;
+    private volatile boolean whetherToPushFlow = false;
     private KeyboardChangeListener keyboardChangeListener;
 
     @Override
@@ -142,7 +142,18 @@ public class SWCameraStreamingActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        mMediaStreamingManager.resume();
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        whetherToPushFlow = false;
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.pause();
+        }
     }
 
     @Override
@@ -150,6 +161,9 @@ public class SWCameraStreamingActivity extends BaseActivity implements
         super.onDestroy();
         // Ends the polling loop on the worker thread before leaving the room.
         whetherToPushFlow = false;
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.destroy();
+        }
         modelElse.getLiveDesOnlineCountData(roomNumber);
     }
 
