@@ -101,6 +101,7 @@ public class SearchResultActivity extends AppCompatActivity implements BaseQuick
     private List<SearchShopDatas> moreSearchShoplist;
     private List<Integer> list;
     private boolean isFirstRequest = true;
+    private int searchSeq = 0;
     private SearchShopRvAdapter searchShopRvAdapter;
     private SearchSortBean searchSortBean;
 
@@ -238,9 +239,11 @@ public class SearchResultActivity extends AppCompatActivity implements BaseQuick
         // A fresh search starts again from page 0. The page number only goes up in onResponse, so
         // while a request is running, page == 0 in the callbacks means it is a first-page request.
         if (!isLoadMore) {
+            searchSeq++;
             page = 0;
             multipleStatusView.showLoading();
         }
+        final int seq = searchSeq;
 
         OkHttpUtils.post()
                 .url("http://www.shop.example/phone/phone.php?r=Goods/goodsList")
@@ -259,7 +262,7 @@ public class SearchResultActivity extends AppCompatActivity implements BaseQuick
                         // onDestroy cancels all requests tagged with this activity. Cancelled
                         // calls end here and must not touch the views, so they show no toast or
                         // status.
-                        if (!call.isCanceled()) {
+                        if (!call.isCanceled() && seq == searchSeq) {
                             ToastUtils.showToast("网络不给力");
 
                             // A first-page failure swaps the whole screen to the no-network state,
@@ -275,6 +278,9 @@ public class SearchResultActivity extends AppCompatActivity implements BaseQuick
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
 
                         if (page == 0) {
                             multipleStatusView.showContent();
@@ -397,6 +403,7 @@ public class SearchResultActivity extends AppCompatActivity implements BaseQuick
         } else {
             searchShopRvAdapter.setNewData(searchShoplist);
             isMoreShopList = false;
+            tvMoreShopList.setText("查看更多");
         }
     }
 
@@ -467,7 +474,7 @@ public class SearchResultActivity extends AppCompatActivity implements BaseQuick
             case R.id.et_Search:
                 Intent intent = new Intent(SearchResultActivity.this, SearchActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
             case R.id.tv_Cancel:
