@@ -63,17 +63,13 @@ public class SeckillActivityActivity extends AgenWebActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Defines a function that removes the header, the nav, and the first six nav-item
-                // elements. Each removal shifts the list, so successive indices skip elements.
+                // elements. Each removal shifts the list, so index 0 is removed each time, while
+                // any is left.
                 String javascript1 = "javascript:function hideOther1() {" +
                         "document.getElementsByTagName('body')[0].innerHTML;" +
                         "document.getElementsByClassName('header')[0].remove();" +
                         "document.getElementsByClassName('nav')[0].remove();" +
-                        "document.getElementsByClassName('nav-item')[0].remove();" +
-                        "document.getElementsByClassName('nav-item')[1].remove();" +
-                        "document.getElementsByClassName('nav-item')[2].remove();" +
-                        "document.getElementsByClassName('nav-item')[3].remove();" +
-                        "document.getElementsByClassName('nav-item')[4].remove();" +
-                        "document.getElementsByClassName('nav-item')[5].remove();" +
+                        "for (var i = 0; i < 6 && document.getElementsByClassName('nav-item').length > 0; i++) document.getElementsByClassName('nav-item')[0].remove();" +
                         "}";
 
                 view.loadUrl(javascript1);
