@@ -189,7 +189,7 @@ public class SetUserInfoActivity extends BaseActivity {
                                 final EditText editText = (EditText) holder.getView(R.id.et_input);
                                 // Only the email dialog sets an email input type; the nickname
                                 // dialog keeps the layout's input type.
-                                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                                 holder.setText(R.id.tv_title, "设置电子邮件");
                                 holder.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -296,9 +296,10 @@ public class SetUserInfoActivity extends BaseActivity {
         // placeholders exactly, or the placeholder itself gets posted.
         userEmail = tvUserEmail.getText().toString().equals("设置电子邮箱") ? "" : tvUserEmail.getText().toString();
         userNum = tvUserNum.getText().toString().equals("未绑定手机号") ? "" : tvUserNum.getText().toString();
-        // Anything other than 男, including the layout default when no sex was ever set, is sent as
-        // "1". The "0" code is never sent.
-        sex = tvUserSex.getText().toString().equals("男") ? "2" : "1";
+        // 男 is sent as "2" and 女 as "1". Anything else, including the layout default when no sex
+        // was ever set, is sent as "0".
+        sex = tvUserSex.getText().toString().equals("男") ? "2"
+                : tvUserSex.getText().toString().equals("女") ? "1" : "0";
         loading.show();
         // Only the first selection is used, and its compressed path is read. A non-empty result
         // list is assumed.
