@@ -279,7 +279,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                             serverCode = codeBean.getDatas().getCode();
                         }
                     });
-            llCode.setClickable(false);
+            tvBindWx.setClickable(false);
             timer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -289,7 +289,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                 @Override
                 public void onFinish() {
                     tvBindWx.setText("获取验证码");
-                    llCode.setClickable(true);
+                    tvBindWx.setClickable(true);
                 }
             }.start();
         } else {
@@ -586,6 +586,9 @@ public class SupplierCertificationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 }
