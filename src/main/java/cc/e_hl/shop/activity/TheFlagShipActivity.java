@@ -61,6 +61,7 @@ public class TheFlagShipActivity extends BaseActivity implements TheFlagShipCont
      */
     private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
+    private boolean decorationAdded = false;
     private static final String TAG = "TheFlagShipActivity";
 
     @Override
@@ -169,6 +170,8 @@ public class TheFlagShipActivity extends BaseActivity implements TheFlagShipCont
 
         // Only view type 0 is decorated. Odd positions get left 16 and right 8, even positions get
         // left 8 and right 16, and both get a top of 16.
+        if (!decorationAdded) {
+        decorationAdded = true;
         rlContainer.addItemDecoration(new UniversalItemDecoration() {
             @Override
             public Decoration getItemOffsets(int position) {
@@ -189,9 +192,9 @@ public class TheFlagShipActivity extends BaseActivity implements TheFlagShipCont
                 return decoration;
             }
         });
+        }
 
-        // Each call adds another item decoration and a new adapter, so repeated refreshes stack
-        // decorations.
+        // Each call creates a new adapter; the item decoration is added only once.
         theFlagShipAdapter = new TheFlagShipAdapter(R.layout.item_shop_live_loop, flagShipBeanList, this);
         // loadMoreListener must already be set through setRequestLoadMoreListener, or paging has
         // no callback.
@@ -202,12 +205,15 @@ public class TheFlagShipActivity extends BaseActivity implements TheFlagShipCont
 
     @Override
     public void setEmptyLayout() {
-        // This adapter is never attached to rlContainer here, so the empty view shows only if a
-        // later call sets it on the list.
-        theFlagShipAdapter = new TheFlagShipAdapter(R.layout.item_shop_live_loop, flagShipBeanList, this);
+        // An adapter with no rows is attached to rlContainer here, so the empty view is shown.
+        theFlagShipAdapter = new TheFlagShipAdapter(R.layout.item_shop_live_loop, new ArrayList<TheFlagShipBean.DatasBean>(), this);
         View view = LayoutInflater.from(this).inflate(R.layout.item_set_empty_one, (ViewGroup) rlContainer.getParent(), false);
         view.setOnClickListener(this);
         theFlagShipAdapter.setEmptyView(view);
+        if (rlContainer.getLayoutManager() == null) {
+            rlContainer.setLayoutManager(new GridLayoutManager(this, 2));
+        }
+        rlContainer.setAdapter(theFlagShipAdapter);
     }
 
     @Override
