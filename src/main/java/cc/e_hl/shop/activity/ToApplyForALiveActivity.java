@@ -127,7 +127,7 @@ public class ToApplyForALiveActivity extends TakePhotoActivity {
             public void SuccessCallback(String success) {
                 Gson gson = new Gson();
                 // A response without "cat_list" is ignored, leaving goodsListBeanList null; the
-                // header, submit and receiver all dereference it afterwards.
+                // header and receiver dereference it afterwards.
                 if (success.contains("cat_list")) {
                     LiveProductBean liveProductBean = gson.fromJson(success, LiveProductBean.class);
                     goodsListBeanList = liveProductBean.getDatas().getGoods_list();
@@ -242,6 +242,7 @@ public class ToApplyForALiveActivity extends TakePhotoActivity {
             if (T!=null){
                 String GoodId="";
                 Map <String,String>map = new HashMap<>();
+                if (goodsListBeanList != null)
                 for (GoodsListBean goodsListBean:goodsListBeanList) {
                     boolean is_choice = goodsListBean.getIs_choice();
                     if (is_choice){
