@@ -86,7 +86,7 @@ public class UnionpayAndAlipayAcitivity extends AgenWebActivity implements View.
                         EventBus.getDefault().post(new PayDataBean(true, orderSN));
                         EventBus.getDefault().post(new MainMessageBean("JOIN_GROUP_SUCCESSFUL"));
                         startActivity(new Intent(UnionpayAndAlipayAcitivity.this, ManagementAddressActivity.class)
-                                .putExtra("PAYSN_OR_ORDER", paytype)
+                                .putExtra("PAYSN_OR_ORDER", PAYSN_OR_ORDER)
                                 .putExtra("PAY_SN", orderSN));
                         finish();
                     } else {
@@ -158,7 +158,7 @@ public class UnionpayAndAlipayAcitivity extends AgenWebActivity implements View.
                     EventBus.getDefault().post(new PayDataBean(true, orderSN));
                     EventBus.getDefault().post(new MainMessageBean("JOIN_GROUP_SUCCESSFUL"));
                     startActivity(new Intent(UnionpayAndAlipayAcitivity.this, ManagementAddressActivity.class)
-                            .putExtra("PAYSN_OR_ORDER", paytype)
+                            .putExtra("PAYSN_OR_ORDER", PAYSN_OR_ORDER)
                             .putExtra("PAY_SN", orderSN));
                     finish();
                     shouldOverrideUrlLoading = true;
