@@ -86,7 +86,7 @@ public class WatchRewindActivity extends VideoPlayerBaseActivity {
 
     private List<LiveChatBeanOne.ChatBean> chatBeanList = new ArrayList<>();
     private LiveRollbackBean liveRollbackBean;
-    private boolean whetherToPushFlow;
+    private volatile boolean whetherToPushFlow;
     private ModelElse modelElse;
     private SWAdapter swAdapter;
     private LiveRollbackBean.DatasBean.LiveMsgBean liveMsgBean;
@@ -239,8 +239,8 @@ public class WatchRewindActivity extends VideoPlayerBaseActivity {
             }
         } else {
 
-            // Any of these failures is only printed. Neither a reconnect nor finish() follows from
-            // it.
+            // Any of these failures is printed and closes the activity; onDestroy then frees the
+            // player.
             try {
                 mMediaPlayer = new PLMediaPlayer(this, mAVOptions);
                 mMediaPlayer.setOnPreparedListener(mOnPreparedListener);
@@ -256,12 +256,16 @@ public class WatchRewindActivity extends VideoPlayerBaseActivity {
                 mMediaPlayer.prepareAsync();
             } catch (UnsatisfiedLinkError e) {
                 e.printStackTrace();
+                finish();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                finish();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                finish();
             } catch (IOException e) {
                 e.printStackTrace();
+                finish();
             }
         }
     }
@@ -494,12 +498,12 @@ public class WatchRewindActivity extends VideoPlayerBaseActivity {
 
     //获取直播聊天数据
     private void getLiveChatData(){
+        whetherToPushFlow=true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The flag is set inside the thread and read on every pass, so clearing it from
-                // onDestroy stops the loop.
-                whetherToPushFlow=true;
+                // The flag is set before the thread starts and read on every pass, so clearing it
+                // from onDestroy stops the loop.
                 while (true){
                     if(whetherToPushFlow){
                         try {
