@@ -55,14 +55,9 @@ public class WebActivity extends AgenWebActivity {
                 String methodhide = "javascript:function hideOther1() {" +
                         "document.getElementsByTagName('body')[0].innerHTML;" +
                         "document.getElementsByClassName('header')[0].remove();" +
-                        "document.getElementsByClassName('nav')[0].remove();" +
                         //去除导航栏的分类
-                        "document.getElementsByClassName('nav-item')[0].remove();" +
-                        "document.getElementsByClassName('nav-item')[1].remove();" +
-                        "document.getElementsByClassName('nav-item')[2].remove();" +
-                        "document.getElementsByClassName('nav-item')[3].remove();" +
-                        "document.getElementsByClassName('nav-item')[4].remove();" +
-                        "document.getElementsByClassName('nav-item')[5].remove();" +
+                        "for (var i = 0; i < 6 && document.getElementsByClassName('nav-item').length > 0; i++) document.getElementsByClassName('nav-item')[0].remove();" +
+                        "document.getElementsByClassName('nav')[0].remove();" +
                         "}";
                 view.loadUrl(methodhide);
                 view.loadUrl("javascript:hideOther1();");
