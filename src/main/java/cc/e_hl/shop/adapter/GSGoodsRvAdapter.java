@@ -107,6 +107,20 @@ public class GSGoodsRvAdapter extends RecyclerView.Adapter {
             tvOriginalPrice = (TextView) itemView.findViewById(R.id.tv_original_price);
             tvEndTime = (TextView) itemView.findViewById(R.id.tv_end_time);
             ivGroupView = (ImageView) itemView.findViewById(R.id.iv_group_img);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    myHandler.removeCallbacks(runnable);
+                    if (runnable != null && !ISDED) {
+                        myHandler.postDelayed(runnable, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    myHandler.removeCallbacks(runnable);
+                }
+            });
         }
 
 
