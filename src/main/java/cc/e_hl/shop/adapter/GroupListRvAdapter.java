@@ -74,15 +74,16 @@ public class GroupListRvAdapter extends RecyclerView.Adapter {
             if (groupDetailList.get(position).getRemaining_count() == 0) {
                 groupViewHolder.tvGroupCount.setText("");
                 groupViewHolder.tvJoinGroup.setText("已成团");
+                groupViewHolder.tvJoinGroup.setOnClickListener(null);
             } else {
-                // The span covers indices 2 to 4, so it colours the count only while it has at
-                // most two digits; for one digit it also colours the next character.
-                SpannableString styledText = new SpannableString("还差" + groupDetailList.get(position).getRemaining_count() + "人拼成");
+                // The span starts at index 2 and covers exactly the digits of the count.
+                String countText = String.valueOf(groupDetailList.get(position).getRemaining_count());
+                SpannableString styledText = new SpannableString("还差" + countText + "人拼成");
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.mainColor));
-                styledText.setSpan(colorSpan, 2, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                styledText.setSpan(colorSpan, 2, 2 + countText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 groupViewHolder.tvGroupCount.setText(styledText);
-                // Join is clickable only for groups still short of members; a recycled holder that
-                // was once clickable keeps its old listener on the already-formed branch.
+                // Join is clickable only for groups still short of members; the already-formed
+                // branch clears the listener.
                 groupViewHolder.tvJoinGroup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
