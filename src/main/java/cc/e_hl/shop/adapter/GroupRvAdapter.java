@@ -68,11 +68,9 @@ public class GroupRvAdapter extends RecyclerView.Adapter {
 
         View view;
 
-        // The layout is chosen from the list size when the holder is created, not from a view
-        // type. A holder made while the list was empty can therefore be rebound as a data row
-        // after setData if RecyclerView reuses it. The holder's fields for the other layout will
-        // then be null.
-        if(groupDetailList.size() > 0){
+        // The layout is chosen from the view type, so a holder made while the list was empty is
+        // only rebound as the empty-state row.
+        if(viewType == 1){
             view = mLayoutInflater.inflate(R.layout.item_group_list,parent,false);
         }else {
             view = mLayoutInflater.inflate(R.layout.item_group_list_no,parent,false);
@@ -89,12 +87,14 @@ public class GroupRvAdapter extends RecyclerView.Adapter {
         if(groupDetailList.size() > 0) {
             groupViewHolder.tvGroupName.setText(groupDetailList.get(position).getNickname());
 
-            // A remaining count of 0 means the group is full, so no join listener is set. A
-            // recycled holder can still keep a listener from an earlier binding.
+            // A remaining count of 0 means the group is full, so any join listener from an
+            // earlier binding is cleared.
             if(groupDetailList.get(position).getRemaining_count() == 0){
                 groupViewHolder.tvGroupCount.setText("");
                 groupViewHolder.tvJoinGroup.setText("已成团");
+                groupViewHolder.tvJoinGroup.setOnClickListener(null);
             }else {
+                groupViewHolder.tvJoinGroup.setText(groupViewHolder.joinText);
                 SpannableString ss = new SpannableString("还差"+groupDetailList.get(position).getRemaining_count()+"人拼成");
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
                 // Span 2..4 colours the two characters after "还差", so only one- or two-digit
@@ -137,6 +137,11 @@ public class GroupRvAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return groupDetailList.size() > 0 ? 1 : 0;
+    }
+
+    @Override
     public int getItemCount() {
         // Always at least one item, so the empty-state row is shown when there is no data.
         return groupDetailList.size() == 0 ? 1 : groupDetailList.size();
@@ -152,6 +157,7 @@ public class GroupRvAdapter extends RecyclerView.Adapter {
         private TextView tvJoinGroup;
         private TextView tvNoGroupList;
         private CircleImageView ivGroup;
+        private CharSequence joinText;
 
         public GroupViewHolder(View itemView) {
             super(itemView);
@@ -161,6 +167,7 @@ public class GroupRvAdapter extends RecyclerView.Adapter {
             tvJoinGroup = (TextView) itemView.findViewById(R.id.tv_join_group);
             ivGroup = (CircleImageView) itemView.findViewById(R.id.iv_group);
             tvNoGroupList = (TextView) itemView.findViewById(R.id.tv_no_group_list);
+            joinText = tvJoinGroup != null ? tvJoinGroup.getText() : null;
 
         }
     }
