@@ -109,6 +109,7 @@ public class GroupShopNewRvAdapter extends RecyclerView.Adapter implements View.
         private CountDownTimer timer;
         private TextView tvServicePhone,tvSuccessful,tvActivityExplain,tvRankExplain,tvHistoryRank,tvRank;
         private int i;
+        private ViewPager.OnPageChangeListener pageListener;
 
         private HeadVh(View itemView) {
             super(itemView);
@@ -119,6 +120,22 @@ public class GroupShopNewRvAdapter extends RecyclerView.Adapter implements View.
             tvRankExplain = (TextView) itemView.findViewById(R.id.tv_rank_explain);
             tvHistoryRank = (TextView) itemView.findViewById(R.id.tv_history_rank);
             tvRank = (TextView) itemView.findViewById(R.id.tv_rank);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if(timer!=null){
+                        timer.cancel();
+                        timer.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if(timer!=null){
+                        timer.cancel();
+                    }
+                }
+            });
         }
 
         public void setData(){
@@ -135,6 +152,7 @@ public class GroupShopNewRvAdapter extends RecyclerView.Adapter implements View.
                             timer.cancel();
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             // onPageSelected already set i to the page in view. Stepping back one
                             // makes the restarted timer show a nearby page rather than jump ahead;
                             // i is not lowered below 1.
@@ -148,7 +166,10 @@ public class GroupShopNewRvAdapter extends RecyclerView.Adapter implements View.
                     return false;
                 }
             });
-            vpGroupRank.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if(pageListener!=null){
+                vpGroupRank.removeOnPageChangeListener(pageListener);
+            }
+            pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -163,7 +184,8 @@ public class GroupShopNewRvAdapter extends RecyclerView.Adapter implements View.
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            vpGroupRank.addOnPageChangeListener(pageListener);
             tvServicePhone.setOnClickListener(GroupShopNewRvAdapter.this);
             tvSuccessful.setOnClickListener(GroupShopNewRvAdapter.this);
             tvActivityExplain.setOnClickListener(GroupShopNewRvAdapter.this);
