@@ -243,6 +243,22 @@ public class GroupShopRvAdapter extends RecyclerView.Adapter implements View.OnC
             tvServicePhone = (TextView) itemView.findViewById(R.id.tv_service_phone);
             tvRankDate = (TextView) itemView.findViewById(R.id.tv_rank_date);
             tvRankExplain = (TextView) itemView.findViewById(R.id.tv_rank_explain);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (timer != null) {
+                        timer.cancel();
+                        timer.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                }
+            });
         }
 
         public void setData(List<GroupRanking> groupRankingList) {
@@ -309,6 +325,20 @@ public class GroupShopRvAdapter extends RecyclerView.Adapter implements View.OnC
             tvOriginalPrice = (TextView) itemView.findViewById(R.id.tv_original_price);
             tvEndTime = (TextView) itemView.findViewById(R.id.tv_end_time);
             ivGroupView = (RatioImageView) itemView.findViewById(R.id.iv_group_img);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (runnable != null) {
+                        myHandler.removeCallbacks(runnable);
+                        myHandler.postDelayed(runnable, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    myHandler.removeCallbacks(runnable);
+                }
+            });
         }
 
         public void setData(final List<GroupGoodsInfo> groupGoodsInfoList, final int position) {
@@ -323,6 +353,8 @@ public class GroupShopRvAdapter extends RecyclerView.Adapter implements View.OnC
             setTime(endTime);
             // ISDED is an adapter field shared by all goods rows. Once any row reaches zero, later
             // binds start no ticker until a setTime call with time left resets it.
+            myHandler.removeCallbacks(runnable);
+            runnable = null;
             if (!ISDED) {
                 runnable = new MyRunnable();
                 // The first update runs one second after binding, and MyRunnable then reposts
@@ -394,7 +426,11 @@ public class GroupShopRvAdapter extends RecyclerView.Adapter implements View.OnC
                 // Recomputes from the stored end time each tick, so the display does not drift
                 // even if a post runs late.
                 setTime(endTime);
-                myHandler.postDelayed(this, 1000);
+                if (!ISDED) {
+                    myHandler.postDelayed(this, 1000);
+                } else {
+                    runnable = null;
+                }
             }
         }
     }
