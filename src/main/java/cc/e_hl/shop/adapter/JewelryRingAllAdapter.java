@@ -97,11 +97,13 @@ public class JewelryRingAllAdapter
             nineGridView.setAdapter(new NineGridViewClickAdapter(context, imageInfo));
 
             MyJZVideoPlayerStandard videoplayer = helper.getView(R.id.videoplayer);
+            clearCover(videoplayer);
             videoplayer.setVisibility(View.GONE);
         } else {
 
             helper.getView(R.id.nineGrid).setVisibility(View.GONE);
             MyJZVideoPlayerStandard videoplayer = helper.getView(R.id.videoplayer);
+            clearCover(videoplayer);
             // This is a static setting on the player library, so it applies to every player and
             // not just this row.
             Jzvd.setVideoImageDisplayType(0);
@@ -113,7 +115,7 @@ public class JewelryRingAllAdapter
             videoplayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             videoplayer.thumbImageView.setAdjustViewBounds(true);
             // Size the player to half the screen width, keeping the cover's aspect ratio
-            GlideApp.with(context)
+            SimpleTarget<Bitmap> coverTarget = GlideApp.with(context)
                     .asBitmap()
                     .load(TextUtils.isEmpty(item.getNew_cover_img())
                             ? item.getTotal_img().get(0).getNew_thumb()
@@ -135,6 +137,7 @@ public class JewelryRingAllAdapter
                             videoplayer.thumbImageView.setImageBitmap(resource);
                         }
                     });
+            videoplayer.setTag(R.id.videoplayer, coverTarget);
         }
         GlideApp.with(context)
                 .load(UrlUtils.getImageRoot(item.getNew_avatar()))
@@ -143,5 +146,13 @@ public class JewelryRingAllAdapter
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .circleCrop()
                 .into((ImageView) helper.getView(R.id.iv_RoundHead));
+    }
+
+    private void clearCover(MyJZVideoPlayerStandard videoplayer) {
+        Object target = videoplayer.getTag(R.id.videoplayer);
+        if (target instanceof SimpleTarget) {
+            GlideApp.with(context).clear((SimpleTarget<?>) target);
+        }
+        videoplayer.setTag(R.id.videoplayer, null);
     }
 }
