@@ -46,12 +46,16 @@ public class JewelrySchoolRvAdapter extends BaseQuickAdapter<JewelryBanner, Base
     protected void convert(BaseViewHolder helper, JewelryBanner item) {
         helper.addOnClickListener(R.id.iv_jewelry_school);
 
-        // An empty image path skips loading, and the recycled view keeps its previous image. A
+        // An empty image path skips loading and clears the recycled view's previous image. A
         // null image path throws.
         if (!item.getImg().equals("")) {
             Glide.with(context).load(UrlUtils.getImageRoot() + item.getImg())
                     .transition(new DrawableTransitionOptions().crossFade(500))
                     .into((ImageView) helper.getView(R.id.iv_jewelry_school));
+        } else {
+            ImageView imageView = helper.getView(R.id.iv_jewelry_school);
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
