@@ -95,10 +95,11 @@ public class JoinGroupRvAdapter extends RecyclerView.Adapter {
          */
         public void setData(List<GroupDetailList> data, final int i) {
             tvNickName.setText(data.get(i).getNickname());
-            // A full group gets no new listener, but a listener set earlier on a recycled view
-            // stays attached.
+            // A full group has its listener cleared, since a recycled view may still carry one
+            // set earlier.
             if (data.get(i).getRemaining_count() == 0) {
                 tvGroupCount.setText("已成团");
+                llJoinGroup.setOnClickListener(null);
             } else {
                 tvGroupCount.setText("还差" + data.get(i).getRemaining_count() + "人");
                 llJoinGroup.setOnClickListener(new View.OnClickListener() {
