@@ -75,13 +75,15 @@ public class LatestGoodsAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolde
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into((RatioImageView) holder.getView(R.id.iv_LiveImages));
 
-        // An empty header path skips the load, so a recycled row can keep the avatar from its
+        // An empty header path skips the load and clears any avatar left from a recycled row's
         // previous item.
         if (liveBean.getHeader_img().length() != 0) {
             GlideApp.with(context)
                     .load(UrlUtils.getImageRoot() + liveBean.getHeader_img())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into((CircleImageView) holder.getView(R.id.iv_TouXiang));
+        } else {
+            GlideApp.with(context).clear((CircleImageView) holder.getView(R.id.iv_TouXiang));
         }
         // Cover clicks go to the outer adapter's item-child listener.
         holder.addOnClickListener(R.id.iv_LiveImages);
