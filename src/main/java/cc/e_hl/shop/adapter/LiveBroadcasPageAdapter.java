@@ -63,7 +63,7 @@ public class LiveBroadcasPageAdapter extends BaseQuickAdapter<LiveBroadcastPageB
         // the click.
         liveGoodsAdapter.setOnItemChildClickListener(this);
 
-        // An empty header path skips the load, so a recycled row can keep a stale avatar.
+        // An empty header path skips the load and shows the default avatar instead.
         if (livedBackBean.getHeader_img().length() != 0) {
             GlideApp.with(context)
                     .load(UrlUtils.getImageRoot() + livedBackBean.getHeader_img())
@@ -71,6 +71,9 @@ public class LiveBroadcasPageAdapter extends BaseQuickAdapter<LiveBroadcastPageB
                     .error(R.drawable.jiatouxiang7)
                     .centerInside()
                     .into((CircleImageView) holder.getView(R.id.iv_TouXiang));
+        } else {
+            GlideApp.with(context).clear((CircleImageView) holder.getView(R.id.iv_TouXiang));
+            ((CircleImageView) holder.getView(R.id.iv_TouXiang)).setImageResource(R.drawable.jiatouxiang7);
         }
         holder.addOnClickListener(R.id.iv_LiveImages);
 
