@@ -39,6 +39,7 @@ public class LiveProductAdaper extends BaseQuickAdapter<GoodsListBean, BaseViewH
 
         ((TextView) helper.getView(R.id.tv_Title)).setText(item.getGoods_name());
         ((TextView) helper.getView(R.id.tv_Price)).setText(item.getShop_price());
+        ((CheckBox) helper.getView(R.id.cb_Choice)).setOnCheckedChangeListener(null);
         ((CheckBox) helper.getView(R.id.cb_Choice)).setChecked(item.getIs_choice());
 
         GlideApp.with(context)
