@@ -81,14 +81,15 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
             s1 = item.getGoodsBeanList().get(0).getShop_id();
         }
         helper.setText(R.id.tv_ShopName, ShopName);
-        // Restores the saved message before the watcher is attached, so setting this text does not
-        // fire the callback for the row.
-        helper.setText(R.id.et_LeaveAMessage, item.getContent());
         final EditText etContent = helper.getView(R.id.et_LeaveAMessage);
-        // Rows are recycled and convert adds a new watcher on every bind without removing the old
-        // one. A reused EditText can therefore report one edit several times, each time with the
-        // shop id of an earlier row.
-        etContent.addTextChangedListener(new TextWatcher() {
+        // Rows are recycled, so the watcher from the previous bind is removed before the saved
+        // message is restored and a new watcher for this row is attached.
+        TextWatcher oldWatcher = (TextWatcher) etContent.getTag(R.id.et_LeaveAMessage);
+        if (oldWatcher != null) {
+            etContent.removeTextChangedListener(oldWatcher);
+        }
+        helper.setText(R.id.et_LeaveAMessage, item.getContent());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,7 +106,9 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
                 // per shop.
                 callBackJson.CallBack(etContent.getText().toString().trim(), s1);
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.et_LeaveAMessage, watcher);
         // Prices and quantities are stored as strings and parsed here. A non-numeric or null value
         // throws NumberFormatException and stops the bind.
         if (groupType != null) {
@@ -181,11 +184,11 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
                             @Override
                             public void onYesClick(String content) {
                                 myDialog.dismiss();
-                                // Empty input falls through to the reset branch. Input that is not
-                                // numeric or too large for an int throws before any check runs.
+                                // Empty or non-numeric input falls through to the reset branch,
+                                // and a number too large for an int counts as too many.
                                 // The count is clamped to the range 1 to goods_number.
-                                if (content.length() > 0 && Integer.valueOf(content) > 0) {
-                                    if (Integer.valueOf(content) > Integer.valueOf(groupDetailGoods.getGoods_number())) {
+                                if (content.length() > 0 && parseCount(content) > 0) {
+                                    if (parseCount(content) > Integer.valueOf(groupDetailGoods.getGoods_number())) {
                                         tvCount.setText(groupDetailGoods.getGoods_number());
                                         ToastUtils.showToast("亲,该宝贝不能购买更多");
                                     } else {
@@ -268,10 +271,9 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
                             public void onYesClick(String content) {
                                 myDialog.dismiss();
                                 // This applies the same 1 to goods_number clamp as the other
-                                // modes. Parsing errors on input that is not numeric are not
-                                // caught here either.
-                                if (content.length() > 0 && Integer.valueOf(content) > 0) {
-                                    if (Integer.valueOf(content) > Integer.valueOf(seckillGoodsBean.getGoods_number())) {
+                                // modes. Input that is not numeric resets to 1 here as well.
+                                if (content.length() > 0 && parseCount(content) > 0) {
+                                    if (parseCount(content) > Integer.valueOf(seckillGoodsBean.getGoods_number())) {
                                         tvCount.setText(seckillGoodsBean.getGoods_number());
                                         ToastUtils.showToast("亲,该宝贝不能购买更多");
                                     } else {
@@ -338,8 +340,8 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
                             @Override
                             public void onYesClick(String content) {
                                 myDialog.dismiss();
-                                if (content.length() > 0 && Integer.valueOf(content) > 0) {
-                                    if (Integer.valueOf(content) > Integer.valueOf(goodsBean.getGoods_number())) {
+                                if (content.length() > 0 && parseCount(content) > 0) {
+                                    if (parseCount(content) > Integer.valueOf(goodsBean.getGoods_number())) {
                                         tvCount.setText(goodsBean.getGoods_number());
                                         ToastUtils.showToast("亲,该宝贝不能购买更多");
                                     } else {
@@ -386,6 +388,14 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
      */
     ForegroundColorSpan colorPrimarySpan = new ForegroundColorSpan(Color.parseColor("#ff3b44"));
     ForegroundColorSpan colorBlackSpan = new ForegroundColorSpan(Color.parseColor("#000000"));
+
+    private static int parseCount(String content) {
+        try {
+            return Integer.parseInt(content);
+        } catch (NumberFormatException e) {
+            return content.matches("\\d+") ? Integer.MAX_VALUE : 0;
+        }
+    }
 
     /**
      * Builds the text "共N件   " followed by the label and the amount to two decimals. The count
