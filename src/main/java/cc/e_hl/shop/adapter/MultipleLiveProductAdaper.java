@@ -55,8 +55,9 @@ public class MultipleLiveProductAdaper extends BaseQuickAdapter<MultipleMyShopGo
                 helper.setText(R.id.tv_Price, "¥" + goodsListBean.getShop_price());
                 helper.setText(R.id.tv_Sequence, goodsListBean.getSequence());
                 // The checked state is set before the listener is attached, so binding does not
-                // write back into the bean. On recycled views, the previous row's listener could
-                // still fire at this point.
+                // write back into the bean. On recycled views, the previous row's listener is
+                // cleared first so it cannot fire at this point.
+                helper.setOnCheckedChangeListener(R.id.cb_Choice, null);
                 helper.setChecked(R.id.cb_Choice, goodsListBean.isIschoose());
                 GlideApp.with(context).load(UrlUtils.getImageRoot(goodsListBean.getNew_goods_img())).placeholder(R.drawable.jiazhaizhong)
                         .error(R.drawable.jiazhaizhong).centerCrop().into((ImageView) helper.getView(R.id.iv_Goods));
