@@ -35,8 +35,8 @@ public class MultipleNewCommentAdapter extends BaseQuickAdapter<MultipleDynamicD
 
     private Context context;
     /**
-     * Passed to setSingleImageSize; it is never assigned here, so it stays at the int default of
-     * 0.
+     * Passed to setSingleImageSize only when positive; it is never assigned here, so it stays at
+     * the int default of 0 and the grid keeps its own single-image size.
      */
     private int wight;
     private ChildCommunityView.CallChildCommentInterFace interFace;
@@ -97,7 +97,9 @@ public class MultipleNewCommentAdapter extends BaseQuickAdapter<MultipleDynamicD
                             imageInfo.add(info);
                         }
                     }
-                    nineGridView.setSingleImageSize(wight);
+                    if (wight > 0) {
+                        nineGridView.setSingleImageSize(wight);
+                    }
                     nineGridView.setAdapter(new NineGridViewClickAdapter(context, imageInfo));
 
                     helper.getView(R.id.videoplayer).setVisibility(View.GONE);
