@@ -1,6 +1,7 @@
 package cc.e_hl.shop.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,11 +61,15 @@ public class MyFriendsAdapter extends BaseQuickAdapter<MyFriendsBean.DatasBean, 
             SPUtils.put(context, datasBeen.getUser_id() + "NickName", datasBeen.getNickname());
         }
 
+        if (userSignature.getTag() == null) {
+            userSignature.setTag(userSignature.getTextColors());
+        }
         if (datasBeen.getSignature().equals("")) {
             userSignature.setText("未设置个性签名");
             userSignature.setTextColor(context.getResources().getColor(R.color.gray));
         } else {
             userSignature.setText(datasBeen.getSignature());
+            userSignature.setTextColor((ColorStateList) userSignature.getTag());
         }
 
         // The avatar URL is cached under user id + "IMG" only when an avatar exists.
@@ -76,6 +81,9 @@ public class MyFriendsAdapter extends BaseQuickAdapter<MyFriendsBean.DatasBean, 
                     .into((ImageView) userHead);
 
             SPUtils.put(context, datasBeen.getUser_id() + "IMG", UrlUtils.getImageRoot() + datasBeen.getAvatar());
+        } else {
+            GlideApp.with(context).clear(userHead);
+            userHead.setImageResource(R.drawable.touxiang);
         }
 
         if (type == 2) {
@@ -116,21 +124,35 @@ public class MyFriendsAdapter extends BaseQuickAdapter<MyFriendsBean.DatasBean, 
                             // check can never match a real friend.
                             String myUserId = (String) SPUtils.get(context, "USE_ID", "NO_USE_ID");
                             if (datasBean.getUser_id().equals(myUserId)) {
-                                ToastUtils.showToast("不能添加自己为好友");
+                                addUser.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showToast("不能添加自己为好友");
+                                    }
+                                });
                             } else {
                                 EMClient.getInstance().contactManager().addContact(datasBean.getUser_id(), "");
+                                addUser.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        EventBus.getDefault().post(new MainMessageBean("addUserSuccess"));
+                                        ToastUtils.showToast("申请添加好友成功，请等待通过");
+                                        addUser.setText("等待通过");
+                                        addUser.setClickable(false);
+                                    }
+                                });
                             }
                         } catch (HyphenateException e) {
                             e.printStackTrace();
+                            addUser.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showToast("添加好友失败");
+                                }
+                            });
                         }
                     }
                 }).start();
-                // This runs right after the thread starts, before the request finishes, so success
-                // is shown even when the request fails or targets the user's own id.
-                EventBus.getDefault().post(new MainMessageBean("addUserSuccess"));
-                ToastUtils.showToast("申请添加好友成功，请等待通过");
-                addUser.setText("等待通过");
-                addUser.setClickable(false);
             }
         });
     }
