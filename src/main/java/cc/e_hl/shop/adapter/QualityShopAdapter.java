@@ -31,6 +31,7 @@ public class QualityShopAdapter extends BaseQuickAdapter<HomeDataBean.DatasBean.
         GlideApp.with(MyApplitation.getContext()).load(Urls.getImageUrl(item.getImg())).placeholder(R.drawable.live).error(R.drawable.live).into(((ImageView)helper.getView(R.id.iv_ShopCover)));
         TextView tvShopName = helper.getView(R.id.tv_shop1_name);
         tvShopName.setText(item.getShop_name());
+        tvShopName.setTag(R.id.tv_shop1_name, item);
         // The logo goes into a custom target because it is drawn as the name's left compound
         // drawable, not in an ImageView.
         GlideApp.with(MyApplitation.getContext())
@@ -43,8 +44,11 @@ public class QualityShopAdapter extends BaseQuickAdapter<HomeDataBean.DatasBean.
                         // setCompoundDrawables draws nothing unless bounds are set; the drawable's
                         // minimum size is used.
                         resource.setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
-                        // The callback captures this holder's TextView; a late load can land on a
-                        // recycled row.
+                        // The callback captures this holder's TextView; a late load for an item no
+                        // longer bound to the row is skipped.
+                        if (tvShopName.getTag(R.id.tv_shop1_name) != item) {
+                            return;
+                        }
                         tvShopName.setCompoundDrawables(resource,null, null, null);
                     }
                 });
