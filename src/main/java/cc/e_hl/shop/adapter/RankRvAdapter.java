@@ -23,8 +23,8 @@ public class RankRvAdapter extends RecyclerView.Adapter {
     private LayoutInflater mLayoutInflater;
     private List<GroupRanking> groupRankingList;
     /**
-     * Place labels indexed by adapter position, so only 20 exist; a list longer than 20 makes
-     * setData throw ArrayIndexOutOfBoundsException at position 20.
+     * Place labels indexed by adapter position, so only 20 exist; from position 20 on, setData
+     * builds a numbered label instead.
      */
     private String[] sRank = {"第一名", "第二名", "第三名", "第四名", "第五名", "第六名", "第七名", "第八名", "第九名", "第十名",
             "第十一名", "第十二名", "第十三名", "第十四名", "第十五名", "第十六名", "第十七名", "第十八名", "第十九名", "第二十名"};
@@ -69,7 +69,7 @@ public class RankRvAdapter extends RecyclerView.Adapter {
 
         public void setData(int position) {
             // Position is used directly as the label index: position 0 gets the first label.
-            tvRank.setText(sRank[position]);
+            tvRank.setText(position < sRank.length ? sRank[position] : "第" + (position + 1) + "名");
             tvRankName.setText(groupRankingList.get(position).getNickname());
             tvRankCount.setText("拼团" + groupRankingList.get(position).getCount() + "次");
             GlideUtils.setUserImage(groupRankingList.get(position).getAvatar(), ivRankHead);
