@@ -67,10 +67,13 @@ public class RecycleViewCommentAdapter extends BaseQuickAdapter<CommentBean, Bas
             linearLayout.addView(tvComment);
         }
 
-        // With three or fewer replies, tv_ChildComment is not updated here and keeps whatever text
-        // it already had.
+        // With three or fewer replies, tv_ChildComment is hidden so a recycled row shows no old
+        // label.
         if (childCommentBean.size() > 3) {
+            helper.getView(R.id.tv_ChildComment).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.tv_ChildComment)).setText("共" + childCommentBean.size() + "条回复");
+        } else {
+            helper.getView(R.id.tv_ChildComment).setVisibility(View.GONE);
         }
         // Toggles between collapsed and expanded replies
         helper.getView(R.id.tv_ChildComment)
