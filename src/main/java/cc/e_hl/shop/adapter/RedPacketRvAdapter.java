@@ -26,7 +26,9 @@ import com.hyphenate.easeui.utils.GlideApp;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -51,6 +53,11 @@ public class RedPacketRvAdapter extends RecyclerView.Adapter implements View.OnC
      * header text.
      */
     private String total = "";
+
+    /**
+     * Amounts of packets opened while this adapter is shown, keyed by rpid.
+     */
+    private Map<String, String> openedAmounts = new HashMap<>();
 
     public RedPacketRvAdapter(Context context, Activity activity, RedPacketDatas redPacketDatas) {
         this.context = context;
@@ -162,8 +169,11 @@ public class RedPacketRvAdapter extends RecyclerView.Adapter implements View.OnC
 
         public void setData(int i) {
             tvGetRpName.setText(redPacketList.get(i).getNickname());
-            if (redPacketList.get(i).getIs_open().equals("1")) {
-                tvGetRedPacket.setText("¥" + redPacketList.get(i).getAmount());
+            String openedAmount = openedAmounts.get(redPacketList.get(i).getRpid());
+            if (redPacketList.get(i).getIs_open().equals("1") || openedAmount != null) {
+                tvGetRedPacket.setOnClickListener(null);
+                tvGetRedPacket.setClickable(false);
+                tvGetRedPacket.setText("¥" + (openedAmount != null ? openedAmount : redPacketList.get(i).getAmount()));
                 tvGetRedPacket.setBackgroundResource(R.color.white);
                 tvGetRedPacket.setTextColor(context.getResources().getColor(R.color.colorgray));
                 tvState.setText("（已获得）");
@@ -204,6 +214,9 @@ public class RedPacketRvAdapter extends RecyclerView.Adapter implements View.OnC
                                 Gson gson = new Gson();
                                 OpenRedPacketBean openRedPacketBean = gson.fromJson(response, OpenRedPacketBean.class);
                                 String amount = openRedPacketBean.getDatas().getAmount();
+                                openedAmounts.put(rpid, amount);
+                                tvGetRedPacket.setOnClickListener(null);
+                                tvGetRedPacket.setClickable(false);
                                 setFloatingText(amount);
                                 tvGetRedPacket.setText("¥" + amount);
                                 tvGetRedPacket.setBackgroundResource(R.color.white);
