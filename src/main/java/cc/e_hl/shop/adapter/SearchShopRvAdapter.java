@@ -54,10 +54,12 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopDatas, BaseV
                 .centerCrop()
                 .into(new CircularBitmapImageViewTarget(context,(ImageView) helper.getView(R.id.iv_shop_img),10.0F));
         helper.addOnClickListener(R.id.cl_enter_shop);
-        // The divider is hidden but never made visible again, so a recycled holder reused higher
-        // up keeps it hidden.
+        // The divider is hidden on the last row and made visible again on every other row, so a
+        // recycled holder reused higher up shows it.
         if (helper.getAdapterPosition() == data.size() - 1 && !haveMoreShopList) {
             helper.getView(R.id.view_line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
     }
 }
