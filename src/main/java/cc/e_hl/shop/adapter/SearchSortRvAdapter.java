@@ -94,12 +94,13 @@ public class SearchSortRvAdapter extends RecyclerView.Adapter {
         }
         public void setData(final int position){
             tvSort.setText(sortList.get(position).getText());
-            // Type 1 draws from each bean's checked flag, while clicks change only
-            // currentItemList, so the two can differ after a rebind.
+            // Type 1 draws from currentItemList, the list that clicks change, and falls back to
+            // each bean's checked flag while no list is set.
             switch (type){
                 case 1:
-                    //多选：按条目自身的选中状态显示
-                    if (sortList.get(position).isChecked()){
+                    //多选：按选中集合显示
+                    if (currentItemList != null ? currentItemList.contains(position)
+                            : sortList.get(position).isChecked()){
 
                         ivSortChoose.setVisibility(View.VISIBLE);
                         tvSort.setSelected(true);
@@ -151,8 +152,8 @@ public class SearchSortRvAdapter extends RecyclerView.Adapter {
                             //单独修改当前状态
 
                             tvSort.setSelected(true);
-                            // Only this holder's views are updated; nothing is notified, so a
-                            // rebind redraws from isChecked.
+                            // Only this holder's views are updated; nothing is notified, and a
+                            // rebind redraws from currentItemList.
                             ivSortChoose.setVisibility(View.VISIBLE);
                             break;
                         case 2:
