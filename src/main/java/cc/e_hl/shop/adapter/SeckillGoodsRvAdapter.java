@@ -2,6 +2,7 @@ package cc.e_hl.shop.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -81,6 +82,8 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
         private TextView tvTitle, tvNowPrice, tvOriginalPrice, tvSeckillTime;
         private LinearLayout llSeckillGoods;
         private boolean ISEND = false;
+        private ColorStateList defaultTimeColor;
+        private MyRunnable myRunnable = new MyRunnable();
         private String startTime, stopTime, countDown;
         private long currentTime;
 
@@ -91,8 +94,22 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
             tvNowPrice = (TextView) itemView.findViewById(R.id.tv_now_price);
             tvOriginalPrice = (TextView) itemView.findViewById(R.id.tv_original_price);
             tvSeckillTime = (TextView) itemView.findViewById(R.id.tv_seckill_time);
+            defaultTimeColor = tvSeckillTime.getTextColors();
             llSeckillGoods = (LinearLayout) itemView.findViewById(R.id.ll_seckill_goods);
+            // The row's runnable runs only while its view is on screen, so it stops when the
+            // screen is left.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    myHandler.removeCallbacks(myRunnable);
+                    myHandler.postDelayed(myRunnable, 1000);
+                }
 
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    myHandler.removeCallbacks(myRunnable);
+                }
+            });
         }
 
         /**
@@ -104,9 +121,8 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
             GlideUtils.setGoodsView(context, UrlUtils.getImageRoot() + seckillGoodsList.get(position).getApp_goods_img(), ivSeckillGoods);
             tvNowPrice.setText("¥" + seckillGoodsList.get(position).getActivity_price());
             tvOriginalPrice.setText("¥" + seckillGoodsList.get(position).getShop_price());
-            // setFlags replaces all paint flags with strike-through alone, rather than adding
-            // strike-through to them.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the existing paint flags.
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvSeckillTime.setText("秒杀时间" + seckillGoodsList.get(position).getStart_clock());
 
             llSeckillGoods.setOnClickListener(new View.OnClickListener() {
@@ -125,9 +141,9 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
             // Arguments reach setTime as (start, stop, countdown), so its eTime parameter receives
             // the start time.
             setTime(startTime, stopTime, seckillGoodsList.get(position).getCount_down());
-            // Every bind posts a new repeating runnable and none is ever removed, so a recycled
-            // row collects several timers that all rewrite its text.
-            myHandler.postDelayed(new MyRunnable(), 1000);
+            // Each row keeps one repeating runnable, which is removed before being posted again.
+            myHandler.removeCallbacks(myRunnable);
+            myHandler.postDelayed(myRunnable, 1000);
         }
 
         /**
@@ -135,6 +151,7 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
          * NumberFormatException.
          */
         private void setTime(String eTime, String sTime, String sCdTime) {
+            tvSeckillTime.setTextColor(defaultTimeColor);
             long endTime = Long.valueOf(eTime);
             long stopTime = Long.valueOf(sTime);
             long nowTime = DateUtil.systemNowTime();
@@ -174,8 +191,7 @@ public class SeckillGoodsRvAdapter extends RecyclerView.Adapter {
                 // the ended label and sets ISEND, which nothing reads.
                 if (endTime < nowTime && nowTime < stopTime) {
                     tvSeckillTime.setText("抢购中");
-                    // setTextColor lasts after this point, so a recycled row can keep the red
-                    // colour in later states.
+                    // The red colour is reset to the default at the start of each setTime call.
                     tvSeckillTime.setTextColor(Color.parseColor("#d70000"));
                 } else if (nowTime > stopTime) {
                     tvSeckillTime.setText("商品已结缘");
