@@ -211,7 +211,7 @@ public class SeckillRvAdapter extends RecyclerView.Adapter {
             GlideUtils.setGlideAppImage(context, UrlUtils.getImageRoot() + seckillGoodsList.get(position).getApp_goods_img(), ivSeckillGoods);
             tvNowPrice.setText("¥" + seckillGoodsList.get(position).getActivity_price());
             tvOriginalPrice.setText("¥" + seckillGoodsList.get(position).getShop_price());
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             clSeckillGoods.setOnClickListener(new View.OnClickListener() {
                 @Override
