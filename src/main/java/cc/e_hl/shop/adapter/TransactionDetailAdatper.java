@@ -38,6 +38,8 @@ public class TransactionDetailAdatper extends BaseQuickAdapter<TransactionDetail
         // Hidden on every bind because holders are recycled and may still be expanded from a
         // previous item.
         rvDeductDetail.setVisibility(View.GONE);
+        ViewCompat.animate(ivDeductDetail).cancel();
+        ivDeductDetail.setRotation(0F);
         switch (item.getTransaction_type()) {
             case "1":
                 helper.setText(R.id.tv_transaction_type, "商品货款收入");
