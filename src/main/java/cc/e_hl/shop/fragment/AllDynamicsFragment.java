@@ -205,6 +205,9 @@ public class AllDynamicsFragment extends Fragment implements AllDynamicsFragment
         // The append runs on the UI thread after 500 ms. Example: 20 items plus 10 new gives 20 <
         // 30, so loading continues; an empty page gives 20 == 20, so loadMoreEnd stops further
         // paging.
+        if (rvContainer == null) {
+            return;
+        }
         rvContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
