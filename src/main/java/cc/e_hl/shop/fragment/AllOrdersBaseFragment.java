@@ -86,8 +86,9 @@ public class AllOrdersBaseFragment extends BaseFragment implements BaseQuickAdap
     private WeChatPayUtil weChatPayUtil;
     private int pay_type;
     /**
-     * This holds the order last chosen in the pay dialog. The WeChat result arrives later as an
-     * event, and onWXPayEvent needs this field to know which order was paid.
+     * This holds the order last chosen for WeChat in the pay dialog, until its result arrives.
+     * The WeChat result arrives later as an event, and onWXPayEvent needs this field to know
+     * which order was paid.
      */
     private AllOrderBeanOne.DatasBean datasBeanOne;
 
@@ -265,8 +266,11 @@ public class AllOrdersBaseFragment extends BaseFragment implements BaseQuickAdap
                 bottomMenuDialog.show();
             }
         } else {
-            // This branch still reads getDatasBean().getUser_money(), but unlike the balance
-            // branch it has no null check.
+            // This branch also reads getDatasBean().getUser_money(), so like the balance branch it
+            // returns when there is no balance data.
+            if (datasBeanOne.getDatasBean() == null) {
+                return;
+            }
             Title = "待支付金额\u00a5" + String.format("%.2f", Double.valueOf(datasBeanOne.getOrder_amount())) + "\n(余额可用" + datasBeanOne.getDatasBean().getUser_money() + "元)\n\n" +
                     "请选择支付方式";
             bottomMenuDialog.setTitleText(Title);
@@ -438,8 +442,8 @@ public class AllOrdersBaseFragment extends BaseFragment implements BaseQuickAdap
 
     @Override
     public void onYesClick(int id, AllOrderBeanOne.DatasBean datasBeanOne) {
-        // The chosen order is kept so the later WeChat result event can refer to it.
-        this.datasBeanOne = datasBeanOne;
+        // The order chosen for WeChat is kept so the later WeChat result event can refer to it.
+        this.datasBeanOne = id == R.id.tv_WeChatPay ? datasBeanOne : null;
         switch (id) {
             //点击了支付宝
             case R.id.tv_AlipayPay:
@@ -523,6 +527,7 @@ public class AllOrdersBaseFragment extends BaseFragment implements BaseQuickAdap
                 }
                 break;
         }
+        datasBeanOne = null;
 
     }
 
@@ -579,9 +584,11 @@ public class AllOrdersBaseFragment extends BaseFragment implements BaseQuickAdap
                             datasBeanOne.setPay_status("2");
                             // This uses getActivity() inside an asynchronous callback. If the
                             // fragment was detached before the reply came back, this is null.
-                            getActivity().startActivity(new Intent(getActivity(), ManagementAddressActivity.class)
-                                    .putExtra("PAYSN_OR_ORDER", wxOrderPay)
-                                    .putExtra("PAY_SN", datasBeanOne.getOrder_sn()));
+                            if (getActivity() != null) {
+                                getActivity().startActivity(new Intent(getActivity(), ManagementAddressActivity.class)
+                                        .putExtra("PAYSN_OR_ORDER", wxOrderPay)
+                                        .putExtra("PAY_SN", datasBeanOne.getOrder_sn()));
+                            }
                             //通知刷新数据
                             //是否成功，请求番号
                             EventBus.getDefault().post(new PayDataBean(true, datasBeanOne.getOrder_sn()));
