@@ -91,9 +91,11 @@ public class CarFragment extends BaseFragment {
         // Binding must happen before anything below touches btnSelect, tvSummation or rvShop;
         // every later call reads those fields.
         unbinder = ButterKnife.bind(this, view);
-        // Registered once per view creation but unregistered only in onDestroy, so a view
-        // recreated without the fragment being destroyed registers again on the same instance.
-        EventBus.getDefault().register(this);
+        // Registered on view creation but unregistered only in onDestroy, so a view recreated
+        // without the fragment being destroyed skips registering when already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The cart is read from the local database on each view creation, so the list reflects
         // rows saved by other screens.
         goodsBeanList = query.list();
@@ -116,8 +118,8 @@ public class CarFragment extends BaseFragment {
 
     //判断全选按钮的状态
     private void initSelectButton() {
-        // Only the first item decides the select-all state, since both branches break; an empty
-        // cart leaves isSelect and the button as they were.
+        // Select-all is on only when every item is chosen; the first unchosen item turns it off. An
+        // empty cart leaves isSelect and the button as they were.
         for (GoodsBean goodsBean : goodsBeanList) {
             if (!goodsBean.getIs_choose()) {
                 isSelect = false;
@@ -126,7 +128,6 @@ public class CarFragment extends BaseFragment {
             } else {
                 isSelect = true;
                 btnSelect.setSelected(isSelect);
-                break;
             }
         }
     }
@@ -162,12 +163,16 @@ public class CarFragment extends BaseFragment {
      * after the network response arrives.
      */
     private void initRecycleView(final List<RandomShop.DatasBean> datasBeen) {
+        if (rvShop == null) {
+            return;
+        }
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvShop.setLayoutManager(staggeredGridLayoutManager);
         recyclerViewAdapter = new RecyclerViewAdapter(datasBeen, getActivity());
         recyclerViewAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         // Cart headers go in before the divider, so the divider sits between the cart rows and the
         // two-column recommendations.
+        viewList.clear();
         getHeaderOrderView();
         recyclerViewAdapter.addHeaderView(getHeaderDividerView());
         rvShop.setAdapter(recyclerViewAdapter);
@@ -214,7 +219,7 @@ public class CarFragment extends BaseFragment {
     public void onMessageEvent(String string) {
         Log.d("onMessageEvent", "onMessageEvent: ");
         if (string.equals("delete")) {
-            for (int i = 0; i < goodsBeanList.size(); i++) {
+            for (int i = goodsBeanList.size() - 1; i >= 0; i--) {
                 GoodsBean goodsBean = goodsBeanList.get(i);
                 if (goodsBean.getIs_choose()) {
                     goodsBeanDao.delete(goodsBeanList.get(i));
@@ -225,6 +230,8 @@ public class CarFragment extends BaseFragment {
                     // NumberFormatException.
                     TotalPrice -= Double.valueOf(goodsBean.getShop_price());
                     goodsCount--;
+                    goodsBeanList.remove(i);
+                    viewList.remove(i);
                 }
             }
             tvSummation.setText("¥" + TotalPrice);
@@ -233,11 +240,14 @@ public class CarFragment extends BaseFragment {
     }
 
     /**
-     * Any posted GoodsBean triggers a full rebuild: headers are dropped, viewList cleared, rows
-     * reread and rebuilt, and the divider added back last.
+     * Any posted GoodsBean triggers a full rebuild once the adapter exists: headers are dropped,
+     * viewList cleared, rows reread and rebuilt, and the divider added back last.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GoodsBean goodBean) {
+        if (recyclerViewAdapter == null) {
+            return;
+        }
         recyclerViewAdapter.removeAllHeaderView();
         viewList.clear();
         Log.d("viewList.size", "onMessageEvent: " + viewList.size());
@@ -291,10 +301,12 @@ public class CarFragment extends BaseFragment {
             for (int i = 0; i < goodsBeanList.size(); i++) {
                 GoodsBean goodsBean = goodsBeanList.get(i);
                 recyclerViewAdapter.addHeaderView(initHeadView(goodsBean));
-                // Total is summed over all rows, chosen or not, e.g. prices "12.5" and "7.5" give
+                // Total is summed over chosen rows only, e.g. chosen prices "12.5" and "7.5" give
                 // ¥20.0 and count 2.
-                TotalPrice = TotalPrice + Double.valueOf(goodsBean.getShop_price());
-                goodsCount++;
+                if (goodsBean.getIs_choose()) {
+                    TotalPrice = TotalPrice + Double.valueOf(goodsBean.getShop_price());
+                    goodsCount++;
+                }
             }
             tvSummation.setText("¥" + TotalPrice);
             tvSettlement.setText("去结算(" + goodsCount + ")");
@@ -368,12 +380,21 @@ public class CarFragment extends BaseFragment {
     }
 
 
+    private boolean hasChosenGoods() {
+        for (GoodsBean goodsBean : goodsBeanList) {
+            if (goodsBean.getIs_choose()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @OnClick(R.id.tv_Settlement)
     public void onViewClearingCart() {
-        // An empty cart only shows a toast; otherwise selections are saved before leaving so the
-        // order screen reads current choices.
+        // A cart with nothing chosen only shows a toast; otherwise selections are saved before
+        // leaving so the order screen reads current choices.
         if (goodsBeanList != null) {
-            if (goodsBeanList.size() == 0) {
+            if (!hasChosenGoods()) {
                 Toast.makeText(getActivity(), "您还没选择任何商品", Toast.LENGTH_SHORT).show();
             } else {
                 // The key "NoKey" marks a user who is not logged in, who is sent to login instead
