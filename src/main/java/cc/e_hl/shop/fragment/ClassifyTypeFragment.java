@@ -51,6 +51,14 @@ public class ClassifyTypeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     protected void onFragmentFirstVisible() {
         initRecyclerView();
     }
