@@ -330,6 +330,8 @@ public class GoodsDetailsFragment extends Fragment {
                                                 saveFile(resource, Path, finalI);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                promptDialog.dismiss();
+                                                ToastUtils.showToast("保存分享图片失败");
                                             }
                                         }
 
@@ -341,7 +343,11 @@ public class GoodsDetailsFragment extends Fragment {
 
 
     public void saveFile(Bitmap bm, String fileName, int finalI) throws IOException {
-        String path = getSDPath() + "/revoeye/";
+        String sdPath = getSDPath();
+        if (sdPath == null) {
+            throw new IOException("external storage not mounted");
+        }
+        String path = sdPath + "/revoeye/";
         File dirFile = new File(path);
         if (!dirFile.exists()) {
             dirFile.mkdir();
@@ -351,16 +357,19 @@ public class GoodsDetailsFragment extends Fragment {
         // JPEG quality 50 keeps the shared files small. The stream is flushed and closed before
         // the path is recorded, so only fully written files reach the popup.
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         shareImagesf.add(myCaptureFile.getAbsolutePath());
 
         // Asks the media scanner to index the new file so it becomes visible to gallery and share
         // targets.
         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myCaptureFile.getPath())));
         // The share popup opens only after every image has been saved. If any download or save
-        // fails, the count never matches and the loading dialog stays up.
+        // fails, the count never matches; a failed save closes the loading dialog.
         if (shareImagesf.size() == shareImages.size()) {
             promptDialog.showSuccess("获取图片成功");
             promptDialog.dismiss();
@@ -376,9 +385,8 @@ public class GoodsDetailsFragment extends Fragment {
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
             Log.d(TAG, "getSDPath: " + sdDir.getAbsolutePath());
         }
-        // When external storage is not mounted, sdDir stays null, and this call throws
-        // NullPointerException.
-        return sdDir.toString();
+        // When external storage is not mounted, sdDir stays null, and null is returned.
+        return sdDir == null ? null : sdDir.toString();
 
     }
 
@@ -582,6 +590,9 @@ public class GoodsDetailsFragment extends Fragment {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (getView() == null) {
+                                return;
+                            }
                             Log.e("OkHttpInterceptor", "onResponse: " + response);
                             // Any response without "error" is treated as already favourited and
                             // shows the filled icon.
@@ -699,6 +710,9 @@ public class GoodsDetailsFragment extends Fragment {
             @Override
             public void onResponse(String response, int id) {
 
+                if (getView() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 final RandomShop randomShop = gson.fromJson(response, RandomShop.class);
                 datasBeen = randomShop.getDatas();
@@ -826,7 +840,13 @@ public class GoodsDetailsFragment extends Fragment {
             // Takes the text from just after the first src="/ up to the end of the first ".jpg"
             // and prefixes the image root. Example: '<img src="/data/x.jpg">' gives
             // root+"data/x.jpg".
-            String goodInfo = UrlUtils.getImageRoot() + str.substring(str.indexOf("src=\"/") + "src=\"/".length(), str.indexOf(".jpg") + ".jpg".length());
+            int srcStart = str.indexOf("src=\"/");
+            int jpgStart = srcStart < 0 ? -1 : str.indexOf(".jpg", srcStart);
+            if (srcStart < 0 || jpgStart < 0) {
+                ivScaleImageView.setVisibility(View.GONE);
+                return;
+            }
+            String goodInfo = UrlUtils.getImageRoot() + str.substring(srcStart + "src=\"/".length(), jpgStart + ".jpg".length());
             Log.d(TAG, "initScaleImageView: " + goodInfo);
             GlideApp.with(getActivity())
                     .load(goodInfo)
