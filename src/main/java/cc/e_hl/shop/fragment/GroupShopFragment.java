@@ -108,6 +108,7 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
         // recreated from the back stack registers again without a duplicate.
         EventBus.getDefault().register(this);
         refreshLayout.setOnRefreshListener(this);
+        rvGroupShop.addOnScrollListener(new MyRecyclerViewScrollListener());
         // The retry button on the error state reloads the list.
         loading.setRetryListener(new View.OnClickListener() {
             @Override
@@ -125,7 +126,7 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
     }
 
     /**
-     * Data and share request are built once, on first visibility, not on every onCreateView.
+     * Data is loaded and the share request first built on first visibility, not on every onCreateView.
      */
     @Override
     protected void onFragmentFirstVisible() {
@@ -268,6 +269,9 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
         PublicInterImpl.getInstance().getNewGroupShopsData(new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (groupData == null) {
 
                     loading.showError();
@@ -280,6 +284,9 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void getDataSuccess(Object object) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (groupData == null) {
                     loading.showContent();
                 }
@@ -292,6 +299,9 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void getDataFail(Object object) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (groupData == null) {
                     loading.showError();
                 }
@@ -303,7 +313,7 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
     private void initRecyclerView(final GroupDatas groupData) {
 
         // The layout manager and adapter are set up once; later loads only swap the data.
-        if (groupShopNewRvAdapter == null) {
+        if (groupShopNewRvAdapter == null || rvGroupShop.getAdapter() != groupShopNewRvAdapter) {
 
             rvGroupShop.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             groupShopNewRvAdapter = new GroupShopNewRvAdapter(context, getActivity(), groupData);
@@ -359,7 +369,8 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
     }
 
     /**
-     * Builds the WeChat webpage share once. A logged-in user's id is added as from_user_id; with
+     * Builds the WeChat webpage share; it is rebuilt before each share dialog so the current user
+     * is used. A logged-in user's id is added as from_user_id; with
      * no stored id, the default "NO_USE_ID", the plain page is shared.
      */
     private void initShareData() {
@@ -418,6 +429,7 @@ public class GroupShopFragment extends BaseFragment implements OnRefreshListener
 
     private void showShareDialog() {
 
+        initShareData();
         View view = LayoutInflater.from(context).inflate(R.layout.item_share_view,null);
 
         TextView tvShareFriend = ((TextView) view.findViewById(R.id.tv_share_friend));
