@@ -123,6 +123,10 @@ public class JewelryClassFragment extends BaseFragment implements SwipeRefreshLa
 
     private void initRecyclerView(final List<JewelryBanner> jewelryBanners) {
 
+        if (rvJewelrySchool == null) {
+            return;
+        }
+
         if (jewelrySchoolRvAdapter == null) {
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -153,9 +157,15 @@ public class JewelryClassFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinding here, not in onDestroyView, keeps the view fields bound after the view is gone
-        // until the fragment itself is destroyed.
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unbinding here releases the view fields as soon as the view is gone; the adapter is
+        // dropped so a recreated view gets a new one.
         unbinder.unbind();
+        jewelrySchoolRvAdapter = null;
     }
 
     @Override
