@@ -107,7 +107,9 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
         // again.
         unbinder = ButterKnife.bind(this, inflate);
         //注册绑定事件总线
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return inflate;
     }
 
@@ -131,7 +133,7 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
     protected void onFragmentFirstVisible() {
         Bundle bundle;
         // Arguments may be absent, so an empty bundle is used instead and both entrance and shopId
-        // stay null. setType still reads getArguments() directly.
+        // stay null.
         if (getArguments() == null) {
             bundle = new Bundle();
         } else {
@@ -177,7 +179,7 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
 
     private void setType() {
         //动态参数
-        type = getArguments().getInt("JEWELRY_RING", 6);
+        type = getArguments() == null ? 6 : getArguments().getInt("JEWELRY_RING", 6);
         switch (type) {
             case 6:
                 currPager = 0;
@@ -262,8 +264,10 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
 
 
     public void getShopGetCommunityData() {
-        // Unlike getCommunityData, this shows the loading state on every call, including refresh.
-        multipleStatusView.showLoading();
+        // Like getCommunityData, this shows the loading state only until the first successful load.
+        if (isFirst) {
+            multipleStatusView.showLoading();
+        }
         PublicInterImpl.getInstance().getShopGetIndexData(getActivity(), entrance, shopId, page, -1, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
