@@ -79,14 +79,17 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
     }
 
     /**
-     * Each call builds a new adapter, which drops the rows already loaded. page is not reset, so
-     * later load-mores keep counting from the old page number.
+     * Each call builds a new adapter, which drops the rows already loaded. page is reset, so
+     * later load-mores count again from the first page.
      */
     private void initKeyWordRecycleView() {
         // 请求的商品集合
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
-        // map is shared with the load-more requests, so the limit, order_state and page entries
-        // added there stay in it and are sent with later refresh requests too.
+        page = 0;
+        map.remove("page");
+        map.remove("limit");
+        // map is shared with the load-more requests; the limit and page entries added there are
+        // cleared above, but order_state stays in it and is sent with later refresh requests too.
         map.put("keyword", KeyWord);
         map.put("order_by", "add_time");
         Model.postData(map, UrlUtils.getKeywordSearchGoodsUrl(), new CallBackData() {
@@ -98,6 +101,9 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
                 // Replaces the field with the response list; getDatas() must return a non-null
                 // list, because initRvKeyWord calls size() on it.
                 datasBeanList = keyWordGoodsListBean.getDatas();
+                if (rvSearch == null) {
+                    return;
+                }
                 initRvKeyWord(datasBeanList);
             }
         });
