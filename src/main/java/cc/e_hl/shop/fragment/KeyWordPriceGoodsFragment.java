@@ -48,8 +48,8 @@ public class KeyWordPriceGoodsFragment extends Fragment {
     private List<KeyWordGoodsListBean.DatasBean> datasBeanList = new ArrayList<>();
     private HashMap<String, String> map = new HashMap<>();
     /**
-     * Starts at 0, and each load-more request raises it before sending; a refresh does not reset
-     * it.
+     * Starts at 0, and each load-more request raises it before sending; a refresh resets it to
+     * 0.
      */
     private int page = 0;
     private int TOTAL_COUNTER = 0;
@@ -70,17 +70,22 @@ public class KeyWordPriceGoodsFragment extends Fragment {
     }
 
     /**
-     * Builds a new adapter on each call. The shared map keeps paging entries from earlier
+     * Builds a new adapter on each call. The shared map is cleared of paging entries from earlier
      * load-mores.
      */
     private void initKeyWordRecycleView() {
         // 请求的商品集合
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
+        page = 0;
+        map.clear();
         map.put("keyword", KeyWord);
         map.put("order_by", "add_time");
         Model.postData(map, UrlUtils.getKeywordSearchGoodsUrl(), new CallBackData() {
             @Override
             public void CallSResponse(String response) {
+                if (rvSearch == null) {
+                    return;
+                }
                 Log.d("keyword", "CallSResponse: " + map.get("keyword"));
                 Gson gson = new Gson();
                 KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
