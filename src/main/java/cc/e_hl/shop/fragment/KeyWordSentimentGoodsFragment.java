@@ -79,6 +79,7 @@ public class KeyWordSentimentGoodsFragment extends Fragment {
         // The keyword is read again on every call, so a reload after an event picks up a newly
         // saved keyword.
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
+        map.clear();
         map.put("keyword", KeyWord);//搜索关键字
         map.put("order_by", "add_time");//排序方式
 
@@ -93,6 +94,9 @@ public class KeyWordSentimentGoodsFragment extends Fragment {
                 datasBeanList = keyWordGoodsListBean.getDatas();
                 // A new layout manager and adapter replace the old ones on every reload, dropping
                 // any appended pages.
+                if (rvSearch == null) {
+                    return;
+                }
                 initRvKeyWord(datasBeanList);
             }
 
@@ -105,6 +109,8 @@ public class KeyWordSentimentGoodsFragment extends Fragment {
         keyWordRvAdapter = new KeyWordRvAdapter(datasBeanList, getActivity());
         keyWordRvAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         rvSearch.setAdapter(keyWordRvAdapter);
+        final KeyWordRvAdapter currentAdapter = keyWordRvAdapter;
+        page = 0;
 
         // With no results the adapter data is cleared so the empty view set next is what gets
         // shown.
@@ -120,8 +126,11 @@ public class KeyWordSentimentGoodsFragment extends Fragment {
                 rvSearch.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is never reset, so after a reload through onMessageEvent paging
-                        // carries on from the last page number.
+                        // page is reset when a reload replaces the adapter, so paging starts
+                        // again from page 1 for the new keyword.
+                        if (currentAdapter != keyWordRvAdapter) {
+                            return;
+                        }
                         page = page + 1;
                         Log.e("page", "run: " + page);
                         map.put("keyword", KeyWord);//搜索关键字
@@ -136,6 +145,9 @@ public class KeyWordSentimentGoodsFragment extends Fragment {
                                 Gson gson = new Gson();
                                 KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                                 List<KeyWordGoodsListBean.DatasBean> datasBeanList = keyWordGoodsListBean.getDatas();
+                                if (currentAdapter != keyWordRvAdapter) {
+                                    return;
+                                }
                                 TOTAL_COUNTER = keyWordRvAdapter.getData().size();
                                 keyWordRvAdapter.addData(datasBeanList);
                                 mCurrentCounter = keyWordRvAdapter.getData().size();
