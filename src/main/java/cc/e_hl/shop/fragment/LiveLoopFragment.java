@@ -36,13 +36,15 @@ public class LiveLoopFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Only inflates; initViews and initData are not called from any code in this class.
+        // Only inflates; initViews and initData are called from onActivityCreated.
         return inflater.inflate(R.layout.fragment_live_loop,container,false);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        initViews();
+        initData();
     }
 
     private void initData() {
