@@ -1,4 +1,4 @@
-// Stand-in for promptlibrary's PromptDialog: a loading or success overlay over the Activity's window.
+// Stand-in for promptlibrary's PromptDialog: a loading, success or error overlay over the Activity's window.
 package me.leefeng.promptlibrary;
 
 import android.app.Activity;
@@ -50,6 +50,17 @@ public class PromptDialog {
         });
     }
 
+    public void showError(final String msg) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                show(msg, false);
+                tick.setText("✗");
+                handler.postDelayed(dismissTask, 1500);
+            }
+        });
+    }
+
     public void dismiss() {
         runOnMain(dismissTask);
     }
@@ -80,6 +91,7 @@ public class PromptDialog {
         }
         progress.setVisibility(loading ? View.VISIBLE : View.GONE);
         tick.setVisibility(loading ? View.GONE : View.VISIBLE);
+        tick.setText("✓");
         text.setText(msg);
         if (overlay.getParent() == null) {
             ((ViewGroup) activity.getWindow().getDecorView()).addView(overlay,

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -292,7 +293,7 @@ public class New1GoodsDetailsFragment extends BaseFragment {
         OkHttpUtils.post().url(UrlUtils.getShareMultiGoodsUrl()).addParams("goods_id", goodsId).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                promptDialog.showSuccess("获取图片失败请检查网络是否流畅");
+                promptDialog.showError("获取图片失败请检查网络是否流畅");
             }
 
             @Override
@@ -305,6 +306,10 @@ public class New1GoodsDetailsFragment extends BaseFragment {
                 shareImagesf.clear();
                 ShareImagesBean shareImagesBean = gson.fromJson(response, ShareImagesBean.class);
                 shareImages = shareImagesBean.getDatas().getNew_img();
+                if (shareImages.isEmpty()) {
+                    promptDialog.showError("获取图片失败");
+                    return;
+                }
                 //利用glide加载图片成bitmap,存入SD卡中
                 for (int i = 0; i < shareImages.size(); i++) {
                     // Copied into an effectively final local so the anonymous Glide target can
@@ -321,7 +326,14 @@ public class New1GoodsDetailsFragment extends BaseFragment {
                                 saveFile(bitmap, Path, finalI);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                promptDialog.showError("保存图片失败");
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            promptDialog.showError("获取图片失败");
                         }
                     });
                 }
@@ -335,7 +347,11 @@ public class New1GoodsDetailsFragment extends BaseFragment {
     public void saveFile(Bitmap bm, String fileName, int finalI) throws IOException {
         // Files go into a "revoeye" folder at the root of external storage; mkdir creates only
         // that last level.
-        String path = getSDPath() + "/revoeye/";
+        String sdPath = getSDPath();
+        if (sdPath == null) {
+            throw new IOException("外部存储不可用");
+        }
+        String path = sdPath + "/revoeye/";
         File dirFile = new File(path);//目录转化成文件夹
         if (!dirFile.exists()) {//如果不存在，那就建立这个文件夹
             dirFile.mkdir();
@@ -345,9 +361,12 @@ public class New1GoodsDetailsFragment extends BaseFragment {
         File myCaptureFile = new File(path + fileName);//这里的fileName是文件的名字,getSDPath()+"/revoeye/";是SD卡根目录的下的路径
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         // Quality 50 of 100 trades size for detail in the saved JPEG.
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);//把图片保存至本地
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);//把图片保存至本地
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // Paths are appended in the order Glide finishes loading, which need not match the
         // server's image order.
         shareImagesf.add(myCaptureFile.getAbsolutePath());
@@ -374,7 +393,7 @@ public class New1GoodsDetailsFragment extends BaseFragment {
             Log.d(TAG, "getSDPath: " + sdDir.getAbsolutePath());
         }
         // Storage that is not mounted leaves sdDir null.
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
     /**
