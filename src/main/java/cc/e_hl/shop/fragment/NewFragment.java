@@ -64,7 +64,9 @@ public class NewFragment extends BaseFragment implements NewFragmentContract.Vie
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         csrRefreshe.setEnabled(true);
         // The presenter is built before the selector and list are configured, so that it can hand
         // its callbacks back through the setters first.
