@@ -69,5 +69,6 @@ public class SeckillFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         rvSeckill = null;
+        seckillRvAdapter = null;
     }
 }
