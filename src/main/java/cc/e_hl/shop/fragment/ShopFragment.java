@@ -302,11 +302,12 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
             rvSeckill.setVisibility(View.GONE);
         } else if (seckillGoodsData.size() > 3) {
             rvSeckill.setVisibility(View.VISIBLE);
-            // The horizontal manager replaces the grid for good: a later call with three or fewer
-            // items keeps the horizontal layout, because no branch restores the grid.
+            // The horizontal manager replaces the grid; a later call with three or fewer
+            // items restores the three-column grid.
             rvSeckill.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         } else if (seckillGoodsData.size() <= 3 && seckillGoodsData.size() > 0) {
             rvSeckill.setVisibility(View.VISIBLE);
+            rvSeckill.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         }
         seckillGoodsAdapter.setNewData(seckillGoodsData);
     }
