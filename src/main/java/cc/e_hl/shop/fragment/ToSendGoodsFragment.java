@@ -249,8 +249,9 @@ public class ToSendGoodsFragment extends AllOrdersBaseFragment {
 
             if (datasBean.getOrder_sn().equals(addressHasAdded.getPay_sn())) {
 
-                // This only reports a move to the adapter. The order of the data list is not
-                // changed here.
+                // The row is moved to the top of the data list and the move is reported to the
+                // adapter.
+                datasBeanList.add(0, datasBeanList.remove(i));
                 ordersAdapter.notifyItemMoved(i, 0);
 
                 rvOrder.scrollToPosition(0);
