@@ -189,10 +189,9 @@ public class UploadingProductFragment extends Fragment implements GridImageAdapt
                 } else {
                     least = 0;
                     atMost = 0;
-                    // Double.valueOf throws NumberFormatException on text that is not numeric.
-                    // Example: a lone "." would throw here.
-                    least = Double.valueOf(etCost.getText().toString()) * 0.1;
-                    atMost = Double.valueOf(etCost.getText().toString()) * 0.2;
+                    // Text that is not numeric, such as a lone ".", counts as 0.
+                    least = parseAmount(etCost.getText().toString()) * 0.1;
+                    atMost = parseAmount(etCost.getText().toString()) * 0.2;
                     String PrototypeCalculate = "佣金介于" + String.format("%.2f", least) + "元~" + String.format("%.2f", atMost) + "元之间";
                     tvCommission.setText(PrototypeCalculate);
                     // Recomputing after every cost change keeps etCalculate in step with the cost
@@ -241,13 +240,12 @@ public class UploadingProductFragment extends Fragment implements GridImageAdapt
      * 计算分销价格
      */
     private void distributionPrice() {
-        int costPrice = 0;
+        double costPrice = 0;
         double commissionPrice = 0;
-        int carriagePrice = 0;
+        double carriagePrice = 0;
         if (etCost.getText().toString().length() != 0) {
-            // Cost and carriage are parsed as integers, so an entry with a decimal point throws
-            // NumberFormatException.
-            costPrice = Integer.valueOf(etCost.getText().toString());
+            // Cost and carriage may have a fractional part. Text that is not numeric counts as 0.
+            costPrice = parseAmount(etCost.getText().toString());
         }
         if (etCommission.getText().toString().trim().length() != 0) {
             String sCommission = etCommission.getText().toString();
@@ -258,9 +256,17 @@ public class UploadingProductFragment extends Fragment implements GridImageAdapt
             commissionPrice = Double.valueOf(sCommission);
         }
         if (etCarriage.getText().toString().length() != 0) {
-            carriagePrice = Integer.valueOf(etCarriage.getText().toString());
+            carriagePrice = parseAmount(etCarriage.getText().toString());
         }
         etCalculate.setText("" + (costPrice + commissionPrice + carriagePrice));
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initPhoto() {
