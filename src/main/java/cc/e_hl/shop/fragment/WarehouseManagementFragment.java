@@ -102,8 +102,8 @@ public class WarehouseManagementFragment extends Fragment {
         // becomes visible and resumes at the same time.
         super.setUserVisibleHint(isUserVisibleHint);
         //判断是否可见
-        if (isUserVisibleHint) {
-            // Can run before onCreateView has set salesManagementModel, which is then still null.
+        if (isUserVisibleHint && salesManagementModel != null) {
+            // Skipped until onCreateView has set salesManagementModel; onResume loads the data then.
             setRecyclerViewDataList();
         }
     }
