@@ -67,19 +67,20 @@ public class DialogCallBack extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        // Cancelled calls are not passed to callBack, but the toast logic below still runs for
+        // Cancelled calls are not passed to callBack, and the toast logic below does not run for
         // them.
-        if (!call.isCanceled()) {
-            callBack.callErrorMessage(call, e, id);
+        if (call.isCanceled()) {
+            return;
         }
-        // Requires a non-null context, unlike onBefore and onAfter, which check for null.
-        ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
-        if (isShowNetwork) {
+        callBack.callErrorMessage(call, e, id);
+        // Network toasts need a non-null context, like onBefore and onAfter, which check for null.
+        if (isShowNetwork && context != null) {
+            ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
             if (mNetworkInfo != null && mNetworkInfo.isAvailable()) {
                 // Treats any error message containing "timeout" as a timeout; a null message
-                // throws here.
-                if (e.getMessage().contains("timeout")) {
+                // is not treated as one.
+                if (e.getMessage() != null && e.getMessage().contains("timeout")) {
                     ToastUtils.showToast("连接超时,请检查网络是否正常");
                 } else {
                     ToastUtils.showToast("错误代码" + id + ":" + e.getMessage());
