@@ -70,9 +70,11 @@ public class MultipleStatusViewCallBack extends StringCallback implements View.O
         Log.i(TAG, "onResponse: " + response);
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
         // The check is fixed to "error", with no setting to change it, and a failed response shows
-        // the no-network view even after the first load.
+        // the no-network view only on the first load.
         if (response.contains("error")) {
-            multipleStatusView.showNoNetwork();
+            if (isFirst) {
+                multipleStatusView.showNoNetwork();
+            }
             msvStringCallBack.getDataFail(gson.fromJson(response, failBean), activity);
         } else {
             multipleStatusView.showContent();
