@@ -44,9 +44,9 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                // Any body containing the text "error" anywhere is treated as a failure, so a
-                // valid payload that happens to include that word also goes to getDataFail.
-                if(!response.contains("error")){
+                // A body carrying an "error" key is treated as a failure and goes to
+                // getDataFail.
+                if(!response.contains("\"error\":")){
                     AllDynamicsBean allDynamicsBean = gson.fromJson(response, AllDynamicsBean.class);
                     // Passes only the datas part of the parsed bean, not the whole response.
                     callBack.getDataSuccess(allDynamicsBean.getDatas());
