@@ -43,10 +43,10 @@ public class IntegralZoneModelImpl implements IIntegralZoneModel {
                     IntegralGoodsBean integralGoodsBean = gson.fromJson(response, IntegralGoodsBean.class);
                     callBack.getDataSuccess(integralGoodsBean.getDatas());
                 }else {
-                    // On an "error" body a fresh ErrorData is created and its error is reported
-                    // through getDataSuccess, not getDataFail; the response content is not read.
-                    ErrorData errorData = new ErrorData();
-                    callBack.getDataSuccess(errorData.getDatas().getError());
+                    // On an "error" body the response is parsed into ErrorData and its error is reported
+                    // through getDataFail.
+                    ErrorData errorData = gson.fromJson(response, ErrorData.class);
+                    callBack.getDataFail(errorData.getDatas().getError());
                 }
 
             }
