@@ -133,18 +133,19 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // Parsing happens before the error test, so an error body must still be
-                        // valid JSON for this bean, or Gson throws.
-                        CommnityFansBean commnityFansBean = gson.fromJson(response, CommnityFansBean.class);
-                        // Gson returns null for an empty body; in that case neither getDataSuccess
-                        // nor getDataFail is called.
-                        if (commnityFansBean!=null) {
-                            if (!response.contains("error")) {
+                        // The error test runs before parsing, so an error body is never handed to
+                        // Gson here.
+                        if (!response.contains("error")) {
+                            CommnityFansBean commnityFansBean = gson.fromJson(response, CommnityFansBean.class);
+                            // Gson returns null for an empty body; in that case getDataFail is
+                            // called.
+                            if (commnityFansBean!=null) {
                                 callback.getDataSuccess(commnityFansBean.getDatas());
                             } else {
                                 callback.getDataFail(response);
                             }
-
+                        } else {
+                            callback.getDataFail(response);
                         }
 
                     }
@@ -168,18 +169,17 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // As with fans, the body is parsed first and a null bean means the
-                        // callback receives no call at all.
-                        CommunityDynamicBean communityDynamicBean = gson.fromJson(response, CommunityDynamicBean.class);
-                        if (communityDynamicBean!=null) {
-                            // The substring test only runs once the parse has produced a non-null
-                            // bean.
-                            if (!response.contains("error")) {
+                        // As with fans, the substring test runs first and a null bean is reported
+                        // through getDataFail.
+                        if (!response.contains("error")) {
+                            CommunityDynamicBean communityDynamicBean = gson.fromJson(response, CommunityDynamicBean.class);
+                            if (communityDynamicBean!=null) {
                                 callback.getDataSuccess(communityDynamicBean.getDatas());
                             } else {
                                 callback.getDataFail(response);
                             }
-
+                        } else {
+                            callback.getDataFail(response);
                         }
                     }
                 });
