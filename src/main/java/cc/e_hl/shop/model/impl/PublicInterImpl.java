@@ -224,6 +224,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
         Log.i(TAG,"getNewCreateOrderData: "+goods);
         OkHttpUtils.post().url(UrlUtils.getNewCreateOrder()).addParams("goods", goods)
                 .addParams("key", MyApplitation.getMyApplication().getKey())
+                .addParams("is_credit", is_credit)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -1392,6 +1393,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                                 callBack.getDataSuccess(datasBean);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callBack.getDataFail(e.getMessage());
                             }
                         } else {
                             Gson gson = new Gson();
@@ -3046,6 +3048,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                 tag(activity)
                 .addParams("key", MyApplitation.getMyApplication().getKey())
                 .addParams("attention_id", attention_user_id)
+                .addParams("entrance", entrance)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
