@@ -105,9 +105,9 @@ public class SalesManagementModelImpl implements ISalesManagementModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG, "管理商品: " + response);
                         Gson gson = new Gson();
-                        // The success and failure handling is the same as for the upload, but uses
+                        // A failure is recognised by an "error" key; anything else is parsed as
                         // StoreStroeBean.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             StoreStroeBean storeStroeBean = gson.fromJson(response, StoreStroeBean.class);
                             callBack.getDataSuccess(storeStroeBean.getDatas());
                         } else {
