@@ -41,8 +41,12 @@ public class ZhuBaoRecommendModelImpl implements IZhuBaoRecommendModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // The body is parsed before the error test, so an error body that is not
-                        // valid JSON for this bean throws.
+                        // The error test comes before parsing, so an error body that is not
+                        // valid JSON for this bean is passed to getDataFail.
+                        if (response.contains("error")){
+                            callback.getDataFail(response);
+                            return;
+                        }
                         ZhuBaoRecommendBean zhuBaoRecommendBean = gson.fromJson(response, ZhuBaoRecommendBean.class);
                         // An empty body makes Gson return null, and then no callback is called.
                         if (zhuBaoRecommendBean!=null){
