@@ -78,6 +78,7 @@ public class Model {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            Toast.makeText(context, "商品添加失败", 0).show();
                         }
 
                         @Override
