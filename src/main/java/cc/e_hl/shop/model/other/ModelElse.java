@@ -63,7 +63,7 @@ public class ModelElse {
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null && !response.contains("error")) {
+                if (response != null && !response.contains("\"error\":")) {
                     if (onSuccess != null) {
                         onSuccess.onResponse(response, id);
                     }
