@@ -204,9 +204,9 @@ public class AttentionListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onItemChildClick(final BaseQuickAdapter adapter, View view,  final int position) {
-        // The row is read before the request; the position is captured and reused when the call
-        // returns.
-        AttentionListDataBean.DatasBean.ListBean listBean = (AttentionListDataBean.DatasBean.ListBean) adapter.getData().get(position);
+        // The row is read before the request; its current position is looked up again by user id
+        // when the call returns.
+        final AttentionListDataBean.DatasBean.ListBean listBean = (AttentionListDataBean.DatasBean.ListBean) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tv_Unsubscribe:
                 PublicInterImpl.getInstance().getShopAddAttention(this, listBean.getUser_id(), entrance, new IGetDataCallBack() {
@@ -223,9 +223,14 @@ public class AttentionListActivity extends BaseActivity implements View.OnClickL
                         // A row is removed only when the server text exactly equals the
                         // unfollow-success message.
                         if ("取消关注成功".equals(result)) {
-                            // If the list changed while the request ran, the captured position may
-                            // point to a different row.
-                            adapter.remove(position);
+                            // If the list changed while the request ran, the row is found again by
+                            // its user id, or skipped if it is no longer shown.
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                if (listBean.getUser_id().equals(((AttentionListDataBean.DatasBean.ListBean) adapter.getData().get(i)).getUser_id())) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
                         }
 
                     }
