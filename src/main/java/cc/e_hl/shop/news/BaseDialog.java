@@ -25,6 +25,8 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     public View rootView;
     public OnSendListener onSendListener;
     public OnClickViewLister onClickViewLister;
+    private View keyBoardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyBoardLayoutListener;
 
     public BaseDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
@@ -40,6 +42,23 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (keyBoardDecorView != null && keyBoardLayoutListener != null) {
+            keyBoardDecorView.getViewTreeObserver().removeGlobalOnLayoutListener(keyBoardLayoutListener);
+            keyBoardDecorView.getViewTreeObserver().addOnGlobalLayoutListener(keyBoardLayoutListener);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (keyBoardDecorView != null && keyBoardLayoutListener != null) {
+            keyBoardDecorView.getViewTreeObserver().removeGlobalOnLayoutListener(keyBoardLayoutListener);
+        }
+        super.onStop();
     }
     /**
      * Pins the dialog to the bottom at full screen width, with height fitting the content.
@@ -72,7 +91,8 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
 
     public BaseDialog dismissAfterHideKeyBoard(final Activity activity){
         final View decorView = activity.getWindow().getDecorView();
-         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
+         keyBoardDecorView = decorView;
+         keyBoardLayoutListener = new ViewTreeObserver
                  .OnGlobalLayoutListener() {
              @Override
              public void onGlobalLayout() {
@@ -89,7 +109,8 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
                  }
 
              }
-         });
+         };
+         decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyBoardLayoutListener);
         return this;
     }
 
