@@ -27,6 +27,8 @@ public abstract class BaseDialog1 extends Dialog implements View.OnClickListener
     public OnSendListener onSendListener;
     public OnClickViewLister onClickViewLister;
     private boolean isOnBackPressed = true;
+    private View keyBoardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyBoardLayoutListener;
 
     public BaseDialog1(@NonNull Context context, @StyleRes int themeResId, @LayoutRes int resId) {
         super(context, themeResId);
@@ -43,6 +45,23 @@ public abstract class BaseDialog1 extends Dialog implements View.OnClickListener
         // Runs only after setContentView, so views found from rootView are already attached to the
         // dialog window.
         initView(rootView);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (keyBoardDecorView != null && keyBoardLayoutListener != null) {
+            keyBoardDecorView.getViewTreeObserver().removeGlobalOnLayoutListener(keyBoardLayoutListener);
+            keyBoardDecorView.getViewTreeObserver().addOnGlobalLayoutListener(keyBoardLayoutListener);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (keyBoardDecorView != null && keyBoardLayoutListener != null) {
+            keyBoardDecorView.getViewTreeObserver().removeGlobalOnLayoutListener(keyBoardLayoutListener);
+        }
+        super.onStop();
     }
 
     public abstract void initView(View rootView);
@@ -75,11 +94,13 @@ public abstract class BaseDialog1 extends Dialog implements View.OnClickListener
     }
     /**
      * Adds a global layout listener to the activity's decor view that closes this dialog once the
-     * keyboard is hidden; the listener is never removed, so it keeps running on later layouts.
+     * keyboard is hidden; the listener is removed while the dialog is not showing and added again
+     * when it shows.
      */
     public BaseDialog1 dismissAfterHideKeyBoard(final Activity activity) {
          final View decorView = activity.getWindow().getDecorView();
-         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+         keyBoardDecorView = decorView;
+         keyBoardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
              @Override
              public void onGlobalLayout() {
                  Rect rect = new Rect();
@@ -96,7 +117,8 @@ public abstract class BaseDialog1 extends Dialog implements View.OnClickListener
                     dismiss();
                  }
              }
-         });
+         };
+         decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyBoardLayoutListener);
         return this;
     }
 
