@@ -240,6 +240,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
     private UseNameBanBean useNameBanBean;
     private EMMessageListener msgListener;
     private boolean joinChatroomSucc = false;
+    private volatile EMChatRoomChangeListener chatRoomChangeListener;
     private MediaStreamingManager mMediaStreamingManager;
     public StreamingProfile mProfile = new StreamingProfile();
     public boolean isAfxBeginThread = true;//轮询聊天的线程
@@ -454,7 +455,10 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                         tvWatchingCount.setText(count + "人浏览");
                     }
                 });
-                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {//加群监听
+                if (chatRoomChangeListener != null) {
+                    EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+                }
+                chatRoomChangeListener = new EMChatRoomChangeListener() {//加群监听
                     @Override
                     public void onChatRoomDestroyed(String roomId, String roomName) {
 
@@ -505,7 +509,8 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                     public void onAnnouncementChanged(String roomId, String announcement) {
 
                     }
-                });
+                };
+                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
             }
 
             @Override
@@ -844,8 +849,18 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mMediaStreamingManager.pause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (chatRoomChangeListener != null) {
+            EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+            chatRoomChangeListener = null;
+        }
         isAfxBeginThread = false;
         countDownUtil.cancel();
         mMediaStreamingManager.pause();
@@ -1336,16 +1351,11 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
                                     outer.ivMoney.startAnimation(outer.animationMoney);
-                                }
-                            });
-                            outer.clCoin.startAnimation(outer.translateAnimation);
-                            outer.translateAnimation.setAnimationListener(new AnimationListenerUtil() {
-                                @Override
-                                public void onAnimationEnd(Animation animation) {
                                     outer.positionAttention++;
                                     sendEmptyMessage(5);
                                 }
                             });
+                            outer.clCoin.startAnimation(outer.translateAnimation);
                         }
                         break;
                     default:
