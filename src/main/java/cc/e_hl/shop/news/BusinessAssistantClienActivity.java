@@ -189,6 +189,7 @@ public class BusinessAssistantClienActivity extends VideoPlayerBaseActivity impl
     private LiveAdminAddGoods liveAdminAddGoods;
     private EMMessage message;
     private EMMessageListener msgListener;
+    private EMChatRoomChangeListener chatRoomChangeListener;
     private ReconnetDialog reconnetDialog;
     private LiveAcceptOrderBean.DatasBean liveData;
     private Animation animationOrder;
@@ -533,7 +534,10 @@ public class BusinessAssistantClienActivity extends VideoPlayerBaseActivity impl
                 });
                 // 加入成功
                 //注册监听聊天室的变化
-                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+                if (chatRoomChangeListener != null) {
+                    EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+                }
+                chatRoomChangeListener = new EMChatRoomChangeListener() {
                     @Override
                     public void onChatRoomDestroyed(String roomId, String roomName) {//聊天室销毁的回调
                     }
@@ -584,7 +588,8 @@ public class BusinessAssistantClienActivity extends VideoPlayerBaseActivity impl
                     public void onAnnouncementChanged(String chatRoomId, String announcement) {//修改群公告
 
                     }
-                });
+                };
+                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
             }
 
             @Override
@@ -791,6 +796,9 @@ public class BusinessAssistantClienActivity extends VideoPlayerBaseActivity impl
         isAfxBeginThread = false;
         if (countDownUtil != null) {
             countDownUtil.cancel();//销毁计时器
+        }
+        if (chatRoomChangeListener != null) {
+            EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
         }
         // chatroomId is null if the live data never loaded.
         EMClient.getInstance().chatroomManager().leaveChatRoom(chatroomId);
