@@ -30,10 +30,10 @@ public class ChildCommunityView extends LinearLayout {
     private LinearLayout linearLayout;
     private TextView tvCommunityCount;
     /**
-     * Static, so the expanded flag is shared by every instance; toggling one view changes what the
-     * next click on another view does.
+     * Per instance, so each view keeps its own expanded flag; toggling one view does not change
+     * what a click on another view does.
      */
-    private static boolean isShowAll = false;
+    private boolean isShowAll = false;
     private static final String TAG = "ChildCommunityView";
     private CallChildCommentInterFace interFace;
 
@@ -52,6 +52,7 @@ public class ChildCommunityView extends LinearLayout {
     }
 
     private void initView() {
+        setOrientation(VERTICAL);
         linearLayout = new LinearLayout(mContext);
         linearLayout.setOrientation(VERTICAL);
         // The same params object is shared by the inner list and the count label; changing it
@@ -91,6 +92,7 @@ public class ChildCommunityView extends LinearLayout {
      */
     public void setChildCommentData(final List<CommentBean.ChildCommentBean> childComment, final int positon) {
         linearLayout.removeAllViews();
+        isShowAll = false;
         Log.i(TAG, "setChildCommentData: " + childComment.size());
         for (int i = 0; i < childComment.size(); i++) {
             CommentBean.ChildCommentBean childCommentBean = childComment.get(i);
@@ -167,6 +169,24 @@ public class ChildCommunityView extends LinearLayout {
         InnerSavedState ss = new InnerSavedState(superState);
         ss.isShowAll = isShowAll;
         return ss;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof InnerSavedState)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        InnerSavedState ss = (InnerSavedState) state;
+        super.onRestoreInstanceState(ss.getSuperState());
+        isShowAll = ss.isShowAll;
+        int count = linearLayout.getChildCount();
+        if (count > 3) {
+            for (int i = 3; i < count; i++) {
+                linearLayout.getChildAt(i).setVisibility(isShowAll ? VISIBLE : GONE);
+            }
+            tvCommunityCount.setText(isShowAll ? "收起" : "共" + count + "条回复");
+        }
     }
 
     static class InnerSavedState extends BaseSavedState {
