@@ -92,6 +92,12 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
@@ -122,7 +128,7 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
             bundle = getArguments();
         entrance = bundle.getString("ENTRANCE");
         shopId = bundle.getString("SHOP_ID");
-        type = getArguments().getInt(Constants.HOME_PAGE_CLASSIFY, Constants.homePageClassify.CHOICENESS);
+        type = bundle.getInt(Constants.HOME_PAGE_CLASSIFY, Constants.homePageClassify.CHOICENESS);
         //初始化适配器
         initMultipClassifAdapter();
         //获取分类数据
@@ -340,8 +346,12 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
      */
     @Override
     public void onLoadMoreRequested() {
-        // Appends the next page to the list. It follows the same entrance split as the first load,
-        // but has no choice-specific branch.
+        // Appends the next page to the list. It follows the same entrance split as the first load.
+        // The choice list is unpaged, so there is nothing more to load for it.
+        if(type == Constants.homePageClassify.CHOICENESS){
+            mMultipClassifAdapter.loadMoreEnd();
+            return;
+        }
         if(entrance != null){
             PublicInterImpl.getInstance().getShopGetIndexData(getActivity(), entrance, shopId, page, type, new IGetDataCallBack() {
                 @Override
@@ -396,11 +406,10 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 }
                 @Override
                 public void onResponse(String response, int id) {
-                    // Here the page advances before the body is checked, so it also advances when
-                    // the server answers with an error body.
-                    page++;
+                    // Here the page advances only when the body is not an error body.
                     Gson gson = new Gson();
                     if (!response.contains("error")) {
+                        page++;
                         HomeBottomClassificationBean successDataBean = gson.fromJson(response, HomeBottomClassificationBean.class);
                         List<MultipleClassifyBean> multipleClassifyBeans = new ArrayList<>();
                         for (GoodsListDataBean datasBean : successDataBean.getDatas()) {
