@@ -190,7 +190,7 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
                 List<MultipleBean> multipleBeans = new ArrayList<>();
                 for (LiveChildBean childBean : successDataBean) {
                     // A status outside advance, recommend and playback leaves this null, and the
-                    // null is still added to the list.
+                    // null is not added to the list.
                     MultipleBean multipleBean = null;
                     if ("advance".equals(childBean.getStatus())) {
                         multipleBean = new MultipleBean(4, childBean);
@@ -199,7 +199,8 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
                     } else if ("playback".equals(childBean.getStatus())) {
                         multipleBean = new MultipleBean(2, childBean);
                     }
-                    multipleBeans.add(multipleBean);
+                    if (multipleBean != null)
+                        multipleBeans.add(multipleBean);
                 }
                 // Shop mode decides empty or content only on the first load; later empty results
                 // just clear the list.
@@ -233,6 +234,7 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
         OkHttpUtils.post().url("https://www.shop.example/phone/phone.php?r=Live/is_admin")
                 .addParams("key", MyApplitation.getMyApplication().getKey())
                 .addParams("live_id", multipleBean.getLiveChildBean().getLive_id())
+                .tag(this)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -310,7 +312,8 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
                 mDirectBroadcastingRoomAdater.setNewData(multipleBeans);
                 if (multipleBeans.size() == 0) {
                     multipleStatusView.showEmpty();
-                }
+                } else
+                    multipleStatusView.showContent();
             }
 
             @Override
@@ -354,8 +357,8 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The adapter check skips calls before onFragmentFirstVisible has built the view. Each
-        // re-show reloads the live list at the current page, even in shop mode.
-        if (mDirectBroadcastingRoomAdater != null && !hidden)
+        // re-show reloads the live list at the current page; shop mode keeps its items.
+        if (mDirectBroadcastingRoomAdater != null && !hidden && entrance == null)
             getLiveListData();
     }
 
@@ -410,8 +413,7 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
 
                     }
                 } else {
-                    // With type null, as in shop mode, unknown statuses add null entries, the same
-                    // as in getShopGetIndexData.
+                    // With type null, as in shop mode, unknown statuses add null entries.
                     MultipleBean multipleBean = null;
                     if ("advance".equals(childBean.getStatus())) {
                         multipleBean = new MultipleBean(4, childBean);
@@ -452,8 +454,11 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
 
         @Override
         public void getDataFail(Object object) {
-            ErrorData errorData = (ErrorData) object;
-            ToastUtils.showToast(TextUtils.isEmpty(errorData.getError()) ? errorData.getDatas().getError() : errorData.getError());
+            if (object instanceof ErrorData) {
+                ErrorData errorData = (ErrorData) object;
+                ToastUtils.showToast(TextUtils.isEmpty(errorData.getError()) ? errorData.getDatas().getError() : errorData.getError());
+            } else
+                ToastUtils.showToast(String.valueOf(object));
             mDirectBroadcastingRoomAdater.loadMoreFail();
         }
     }
