@@ -21,7 +21,9 @@ public class DirectBroadcastingRoomFragmentActivity extends BaseActivity {
         setContentView(R.layout.activity_direct_broadcasting_room_fragment);
         ButterKnife.bind(this);
         ImmersionBar.with(this).init();
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     private void initFragment() {
