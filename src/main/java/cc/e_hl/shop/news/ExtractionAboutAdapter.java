@@ -30,8 +30,12 @@ public class ExtractionAboutAdapter extends BaseQuickAdapter<AllDynamicsBean.Dat
         helper.setText(R.id.tv_Visitors, item.getSee_count());
         helper.addOnClickListener(R.id.tv_CommentCount).addOnClickListener(R.id.iv_Cover);
         ImageView ivCover = helper.getView(R.id.iv_Cover);
-        // Uses the application context so loading is not tied to one activity; a row with an empty
-        // image list throws here because only the first image is read.
+        // Uses the application context so loading is not tied to one activity; only the first image
+        // is shown, and a row with no images shows an empty cover.
+        if (item.getTotal_img() == null || item.getTotal_img().isEmpty()) {
+            GlideApp.with(MyApplitation.getContext()).clear(ivCover);
+            return;
+        }
         GlideApp.with(MyApplitation.getContext()).load(UrlUtils.getImageRoot(item.getTotal_img().get(0).getNew_thumb()))
                 .transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(ivCover);
 
