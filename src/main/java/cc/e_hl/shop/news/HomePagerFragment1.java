@@ -162,7 +162,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha((int) (255 * alpha));
                     toolbar.setBackground(drawable);
-                } else if (Math.abs(verticalOffset) > totalOffset) {
+                } else if (Math.abs(verticalOffset) >= totalOffset) {
                     //合拢后标题栏完全不透明
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha(255);
@@ -202,8 +202,10 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                         Gson gson = new Gson();
                         if (!response.contains("error")) {
                             ImgSlideShowBean dataBean = gson.fromJson(response, ImgSlideShowBean.class);
-                            String goodsAppImageCover = Urls.getImageUrl(dataBean.getDatas().get(0).getPageimg());
-                            GlideUtils.setGoodsAppImageCover(goodsAppImageCover, ivRecommend);
+                            if (dataBean.getDatas().size() != 0) {
+                                String goodsAppImageCover = Urls.getImageUrl(dataBean.getDatas().get(0).getPageimg());
+                                GlideUtils.setGoodsAppImageCover(goodsAppImageCover, ivRecommend);
+                            }
                         } else {
                             ErrorData data = gson.fromJson(response, ErrorData.class);
                             ToastUtils.showToast(TextUtils.isEmpty(data.getError()) ? data.getDatas().getError() : data.getError());
@@ -388,12 +390,17 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.finishRefresh(false);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                         ToastUtils.showToast("网络不给力");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (refreshLayout == null || getActivity() == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         if (!response.contains("error")) {
                             refreshLayout.finishRefresh();
