@@ -153,7 +153,7 @@ public class JewelryRingCommunityDetailsActivity extends BaseActivity {
         GlideApp
                 .with(this)
                 .asBitmap()
-                .load(TextUtils.isEmpty(datasBean.getCover_img()) ? datasBean.getTotal_img().get(0).getNew_thumb() : UrlUtils.getImageRoot(datasBean.getNew_cover_img()))
+                .load(TextUtils.isEmpty(datasBean.getCover_img()) ? (datasBean.getTotal_img() == null || datasBean.getTotal_img().isEmpty() ? null : datasBean.getTotal_img().get(0).getNew_thumb()) : UrlUtils.getImageRoot(datasBean.getNew_cover_img()))
                 .into(new SimpleTarget<Bitmap>() {
                     // The bitmap is the cover image, or the first thumbnail of the image list when
                     // Cover_img is empty. The player is set to half the screen width, and its
@@ -231,6 +231,10 @@ public class JewelryRingCommunityDetailsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicking a top-level row stores that comment as the reply target and opens the
                 // dialog.
+                if (MyApplitation.getMyApplication().getKey().equals("NoKey")) {
+                    startActivity(new Intent(JewelryRingCommunityDetailsActivity.this, NewLoginActivity.class));
+                    return;
+                }
                 mCommentBean = (CommentBean) adapter.getData().get(position);
                 mCommentDialog.show();
             }
