@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cc.e_hl.shop.R;
+import cc.e_hl.shop.adapter.ChileFragmentPagerAdapter;
 import cc.e_hl.shop.base.BaseFragment;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -114,8 +115,9 @@ public class LiveFragment extends BaseFragment  {
         liveFragment.add(advanceFragment);
         liveFragment.add(offlineFragment);
 
-        // The tab layout wires the pager itself, using the titles and the three fragments.
-        stTab.setViewPager(vp, titles, getActivity(), liveFragment);
+        // The pager holds the three fragments in this fragment's child manager, with their titles.
+        vp.setAdapter(new ChileFragmentPagerAdapter(getChildFragmentManager(), liveFragment, titles));
+        stTab.setViewPager(vp);
     }
 
     private void initPopWindow() {
