@@ -263,9 +263,8 @@ public class MerchantShopActivity extends BaseActivity {
 
         //设置Tab标题
         vpContainer.setAdapter(adapter);
-        // This takes the pager's child count right after setAdapter, so it reflects only the views
-        // already attached.
-        vpContainer.setOffscreenPageLimit(vpContainer.getChildCount() - 1);
+        // This takes the fragment count, so every page other than the current one stays loaded.
+        vpContainer.setOffscreenPageLimit(fragments.size() - 1);
         stTab.setViewPager(vpContainer);
         // An entrance matching none of these leaves the pager on page 0.
         if ("goods".equals(entrance)) {
