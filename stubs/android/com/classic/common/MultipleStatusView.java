@@ -1,4 +1,4 @@
-// Stand-in for MultipleStatusView: switches among its content children and loading, empty and no-network views.
+// Stand-in for MultipleStatusView: switches among its content children and loading, empty, error and no-network views.
 package com.classic.common;
 
 import android.content.Context;
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MultipleStatusView extends RelativeLayout {
-    private static final int CONTENT = 0, LOADING = 1, EMPTY = 2, NO_NETWORK = 3;
+    private static final int CONTENT = 0, LOADING = 1, EMPTY = 2, NO_NETWORK = 3, ERROR = 4;
 
     private final List<View> mContentViews = new ArrayList<>();
-    private final View[] mStatusViews = new View[4];
+    private final View[] mStatusViews = new View[5];
     private OnClickListener mRetryListener;
 
     public MultipleStatusView(Context context) {
@@ -49,6 +49,10 @@ public class MultipleStatusView extends RelativeLayout {
         show(EMPTY);
     }
 
+    public void showError() {
+        show(ERROR);
+    }
+
     public void showNoNetwork() {
         show(NO_NETWORK);
     }
@@ -78,7 +82,7 @@ public class MultipleStatusView extends RelativeLayout {
         }
         TextView text = new TextView(getContext());
         text.setGravity(Gravity.CENTER);
-        text.setText(status == EMPTY ? "暂无数据" : "网络异常，点击重试");
+        text.setText(status == EMPTY ? "暂无数据" : status == ERROR ? "加载失败，点击重试" : "网络异常，点击重试");
         text.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,6 +27,7 @@ import cc.e_hl.shop.utils.ToastUtils;
 
 import com.classic.common.MultipleStatusView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -157,7 +158,16 @@ public class NewMyWalletActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        MyWalletBean myWalletBean = gson.fromJson(response, MyWalletBean.class);
+                        MyWalletBean myWalletBean;
+                        try {
+                            myWalletBean = gson.fromJson(response, MyWalletBean.class);
+                        } catch (JsonParseException e) {
+                            myWalletBean = null;
+                        }
+                        if (myWalletBean == null || myWalletBean.getDatas() == null) {
+                            multipleStatusView.showError();
+                            return;
+                        }
                         // Stores the data for the withdraw button, which reads user_money from it.
                         myWalletDatas = myWalletBean.getDatas();
                         initMyWalletData();
