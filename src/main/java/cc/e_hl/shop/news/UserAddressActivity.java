@@ -186,7 +186,7 @@ public class UserAddressActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void getDataFail(Object object) {
-
+                ToastUtils.showToast((String) object);
             }
 
             @Override
