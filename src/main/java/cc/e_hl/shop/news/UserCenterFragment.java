@@ -633,6 +633,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     unionid = weixinBean.getUnionid();
                     checkShop();
                 } else {
+                    loading.dismiss();
                     WeiXinErrcodeBean weiXinErrcodeBean = gon.fromJson(response, WeiXinErrcodeBean.class);
                     Toast.makeText(getContext(), "错误代码:" + weiXinErrcodeBean.getErrcode() + ",错误信息:" + weiXinErrcodeBean.getErrmsg(), Toast.LENGTH_LONG).show();
                 }
@@ -703,6 +704,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -745,6 +749,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     //    商家入口
     @OnClick(R.id.tv_MerchantShop)
     public void onBusinessEntrance() {
+        if (datasBean == null) {
+            return;
+        }
         intent = new Intent(getActivity(), MerchantShopActivity.class);
         intent.putExtra("ENTRANCE", "goods");
         intent.putExtra("SHOP_ID", datasBean.getShop_id());
