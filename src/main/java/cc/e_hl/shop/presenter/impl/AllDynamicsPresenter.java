@@ -136,13 +136,15 @@ public class AllDynamicsPresenter implements AllDynamicsFragmentContract.Present
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number is incremented before the request. If the request fails, that page
-        // number is still used up, so the next load-more skips a page.
-        this.model.getCommunityData(++Page, new IGetDataCallBack() {
+        // The page number is incremented before the request. If the request fails, the page
+        // number is stepped back so the next load-more asks for the same page again.
+        final int requestedPage = ++Page;
+        this.model.getCommunityData(requestedPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-                // Both failure paths only stop the refresh indicator. Nothing here ends the
-                // load-more state.
+                // Both failure paths stop the refresh indicator and step the page back. Nothing
+                // here ends the load-more state.
+                if (Page == requestedPage) Page--;
                 mView.stopRefresh();
             }
 
@@ -154,6 +156,7 @@ public class AllDynamicsPresenter implements AllDynamicsFragmentContract.Present
 
             @Override
             public void getDataFail(Object object) {
+                if (Page == requestedPage) Page--;
                 mView.stopRefresh();
             }
         });
