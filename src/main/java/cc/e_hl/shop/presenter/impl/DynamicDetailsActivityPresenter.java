@@ -44,10 +44,11 @@ public class DynamicDetailsActivityPresenter implements DynamicDetailsContract.P
 
     @Override
     public void start() {
-        // Network errors and server failures are ignored here, leaving the screen without content.
+        // Network errors and server failures are reported to the user with a toast.
         mPublicModel.getDynamicDetailData(mDynamicId, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
+                mView.showToast("网络不给力");
             }
 
             @Override
@@ -59,6 +60,7 @@ public class DynamicDetailsActivityPresenter implements DynamicDetailsContract.P
 
             @Override
             public void getDataFail(Object object) {
+                mView.showToast((String) object);
             }
         });
     }
