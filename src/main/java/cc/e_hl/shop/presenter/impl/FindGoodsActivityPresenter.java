@@ -51,11 +51,10 @@ public class FindGoodsActivityPresenter implements FindGoodsActivityContract.Pre
                 mView.initFindGoosList(datasBeen);
             }
 
-            // On this path the refresh indicator is left running, because stopRefresh is not
-            // called.
+            // On this path the refresh indicator is stopped.
             @Override
             public void getDataFail(Object object) {
-
+                mView.stopRefresh();
             }
         });
     }
