@@ -78,9 +78,9 @@ public class HotTopicPresenter implements HotTopActivityContract.Presenter,
 
     @Override
     public void onLoadMoreRequested() {
-        // Post-increment: sends the current value (1 after a refresh), then advances. A failed
-        // request still advances it, skipping that page.
-        mHotTopicModel.HotTopicListData(Page++, new IGetDataCallBack() {
+        // Sends the current value (1 after a refresh); it advances only on success, so a failed
+        // request is retried by the next load-more.
+        mHotTopicModel.HotTopicListData(Page, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
 
@@ -89,6 +89,7 @@ public class HotTopicPresenter implements HotTopActivityContract.Presenter,
             @Override
             public void getDataSuccess(Object object) {
                 List<HotTopicBean.DatasBean> datasBeanList = (List<HotTopicBean.DatasBean>) object;
+                Page++;
                 mView.loadMoreDatasBean(datasBeanList);
             }
 
