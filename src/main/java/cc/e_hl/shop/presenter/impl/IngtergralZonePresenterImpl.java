@@ -88,9 +88,11 @@ public class IngtergralZonePresenterImpl implements IntergralZoneFragmentContrac
     @Override
     public void onLoadMoreRequested() {
         //获取积分专区数据
-        model.getCreditsGoodsData(zoneApi, ++page, order_by, order_state, new IGetDataCallBack() {
+        final int requestPage = ++page;
+        model.getCreditsGoodsData(zoneApi, requestPage, order_by, order_state, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
+                if (page == requestPage) page--;
                 ToastUtils.showToast("网络不给力");
             }
 
@@ -102,6 +104,7 @@ public class IngtergralZonePresenterImpl implements IntergralZoneFragmentContrac
 
             @Override
             public void getDataFail(Object object) {
+                if (page == requestPage) page--;
                 ToastUtils.showToast((String) object);
             }
         });
