@@ -81,10 +81,12 @@ public class NewFragmetPresenter implements NewFragmentContract.Presenter, BaseQ
 
     @Override
     public void onLoadMoreRequested() {
-        model.getGoodsList(order_by, order_state, ++page, new IGetDataCallBack() {
+        final int requestPage = ++page;
+        model.getGoodsList(order_by, order_state, requestPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
                 ToastUtils.showToast("网络不给力");
+                if (page == requestPage) page--;
             }
 
             @Override
@@ -95,6 +97,7 @@ public class NewFragmetPresenter implements NewFragmentContract.Presenter, BaseQ
             @Override
             public void getDataFail(Object object) {
                 ToastUtils.showToast((String) object);
+                if (page == requestPage) page--;
             }
         });
     }
