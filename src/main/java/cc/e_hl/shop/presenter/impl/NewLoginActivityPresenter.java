@@ -154,7 +154,7 @@ public class NewLoginActivityPresenter implements NewLoginActivityContract.Prese
 
                     @Override
                     public void onError(int i, String s) {
-
+                        mView.showToast("登录失败");
                     }
 
                     @Override
