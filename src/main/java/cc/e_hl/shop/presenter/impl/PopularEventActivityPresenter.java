@@ -77,10 +77,10 @@ public class PopularEventActivityPresenter implements PopularEventActivityContra
                 mView.initPopularEvent(activityBeenList);
             }
 
-            // On this path the refresh indicator stays visible, because stopRefresh is not called.
+            // On this path the refresh indicator is stopped as well.
             @Override
             public void getDataFail(Object object) {
-
+                mView.stopRefresh();
             }
         });
     }
