@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Parcelable;
@@ -90,8 +91,8 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
     public void start() {
         mView.startRefresh();
 
-        // HPShopDatasBean stays null until the first success. Clicks that read it before then, or
-        // after an early failure, would throw.
+        // HPShopDatasBean stays null until the first success; onClick ignores the bottom tabs
+        // until then.
         model.HomeShopIndexData(new IGetDataCallBack() {
 
             @Override
@@ -110,10 +111,10 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
 
             }
 
-            // A failure reply does not stop the refresh spinner. Only success and call errors call
-            // stopRefresh.
+            // A failure reply also stops the refresh spinner.
             @Override
             public void getDataFail(Object fail) {
+                mView.stopRefresh();
             }
 
             @Override
@@ -126,6 +127,9 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
 
     @Override
     public void onClick(View v) {
+        if (HPShopDatasBean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_ShopBottom0:
                 mView.setShopBottom0(HPShopDatasBean.get流行爆款());
@@ -146,9 +150,9 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Reads the 今日推荐 list at the clicked position for every child click. It is read even for
-        // the live image, which indexes getLive() instead, so both lists must cover the position.
-        String goodID = HPShopDatasBean.get今日推荐().get(position).getGoods_id();
+        // Reads the 今日推荐 list at the clicked position for every child click except the live
+        // image, which indexes getLive() instead.
+        String goodID = view.getId() == R.id.iv_LiveImages ? null : HPShopDatasBean.get今日推荐().get(position).getGoods_id();
         switch (view.getId()) {
             case R.id.iv_LiveImages:
                 ModelElse modelElse = new ModelElse(mView.getActivity());
@@ -202,6 +206,9 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
                                 // Cleared so results from an earlier share do not count toward
                                 // this one's completion check.
                                 map.clear();
+                                if (shareImages.isEmpty()) {
+                                    mView.dismissLoadingDialog();
+                                }
                                 //图片保存
                                 for (int i = 0; i < shareImages.size(); i++) {
                                     final String shareImage = shareImages.get(i);
@@ -222,7 +229,13 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
                                                 saveFile(resource, Path, finalI);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                mView.dismissLoadingDialog();
                                             }
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(Drawable errorDrawable) {
+                                            mView.dismissLoadingDialog();
                                         }
                                     });
                                 }
@@ -333,7 +346,11 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
      * path by index, then opens the share popup once every image has been saved.
      */
     public void saveFile(Bitmap bm, String fileName, int finalI) throws IOException {
-        String path = getSDPath() + "/revoeye/";
+        String sdPath = getSDPath();
+        if (sdPath == null) {
+            throw new IOException("external storage not mounted");
+        }
+        String path = sdPath + "/revoeye/";
         File dirFile = new File(path);
         if (!dirFile.exists()) {
             // mkdir creates only the last directory, so the storage root must already exist.
@@ -342,9 +359,12 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
         Log.d(TAG, "fileName: " + fileName);
         File myCaptureFile = new File(path + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         Log.d(TAG, "saveFile: "+finalI );
         map.put(finalI,myCaptureFile.getAbsolutePath());
         // The media scanner broadcast makes the saved file visible to gallery apps.
@@ -377,8 +397,8 @@ public class ShopFragmentPresenter implements ShopFragmentContract.Presenter, Vi
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
             Log.d(TAG, "getSDPath: "+sdDir.getAbsolutePath());
         }
-        // When storage is not mounted, sdDir stays null and this throws NullPointerException.
-        return sdDir.toString();
+        // When storage is not mounted, sdDir stays null and null is returned.
+        return sdDir == null ? null : sdDir.toString();
     }
 
 }
