@@ -41,8 +41,8 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
         mView.startRefresh();
         // The zone is read once per start(); load-more calls reuse it until start() runs again.
         whereZONE = mView.getWhatZone();
-        // start() always asks for page 0 but leaves Page unchanged. After a refresh, the next
-        // load-more requests Page + 1 from wherever paging had reached, not page 1.
+        // start() always asks for page 0 and resets Page, so the next load-more requests page 1.
+        Page = 0;
         mTheFlagShipModel.AccessServerData(whereZONE,0, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
