@@ -132,6 +132,10 @@ public class UploadingProductFragmentPresenter implements UploadingProductFragme
                 catListBeen = storeDatasBean.getCat_list();
 
                 StoreStroeBean.DatasBean.ListBean list = storeDatasBean.getList();
+                marketingList.clear();
+                festivalList.clear();
+                meaningList.clear();
+                SpeciesList.clear();
 
                 // The loop is bounded by the id list and reads the name list at the same index, so
                 // both lists must be the same length. Null names are skipped, which keeps each
@@ -165,8 +169,8 @@ public class UploadingProductFragmentPresenter implements UploadingProductFragme
 
 
 
-                // The lists are only appended to, never cleared. Each successful start() adds the
-                // same names again, while the maps just overwrite their keys.
+                // The lists are cleared above, so each successful start() rebuilds them, while the
+                // maps just overwrite their keys.
                 for (StoreStroeBean.DatasBean.CatListBean catListBean : catListBeen) {
                     if (catListBean.getClass_name()!=null){
                         SpeciesList.add(catListBean.getClass_name());
