@@ -42,8 +42,7 @@ public class ZhubaoRecommendFragmentPresenter implements ZhubaoRecommendContract
     public void start() {
         mview.startRefresh();
 
-        // A failure reply leaves the refresh spinner running. Only success and call errors stop
-        // it.
+        // Success, failure replies and call errors all stop the refresh spinner.
         model.ZhuBaoRecommendData(new IGetDataCallBack() {
             @Override
             public void getDataSuccess(Object data) {
@@ -58,7 +57,7 @@ public class ZhubaoRecommendFragmentPresenter implements ZhubaoRecommendContract
 
             @Override
             public void getDataFail(Object fail) {
-
+                mview.stopRefresh();
             }
 
             @Override
