@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BindPhoneDialog extends BaseNiceDialog {
     private ViewConvertListener convertListener;
     private String serverCode = "";
+    private CountDownTimer countDownTimer;
 
     public static BindPhoneDialog newInstance() {
         BindPhoneDialog dialog = new BindPhoneDialog();
@@ -46,6 +47,15 @@ public class BindPhoneDialog extends BaseNiceDialog {
     @Override
     public int intLayoutId() {
         return R.layout.dialog_bind_phone;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     public BindPhoneDialog setConvertListener(ViewConvertListener convertListener) {
@@ -135,7 +145,7 @@ public class BindPhoneDialog extends BaseNiceDialog {
         /*60s*/
         tvGetCode.setClickable(false);
         tvGetCode.setTextColor(Color.parseColor("#B3B3B3"));
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetCode.setText(millisUntilFinished / 1000 + "s后重新获取");
