@@ -60,7 +60,7 @@ public class ElevatingControllerView extends LinearLayout implements View.OnClic
         drawable3 = getResources().getDrawable(R.mipmap.up_default);
         drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
         drawable4 = getResources().getDrawable(R.mipmap.down_default);
-        drawable4.setBounds(0, 0, drawable2.getMinimumWidth(), drawable3.getMinimumHeight());
+        drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
 
         /**
          * 显示样式
@@ -87,11 +87,11 @@ public class ElevatingControllerView extends LinearLayout implements View.OnClic
             String supportlift = ta.getString(1);
             //默认排序
             String defaultSort = ta.getString(0);
-            String[] strsupportlift = supportlift.split(",");
-            String[] defaultSortArray = defaultSort.split(",");
+            String[] strsupportlift = supportlift == null ? new String[0] : supportlift.split(",");
+            String[] defaultSortArray = defaultSort == null ? new String[0] : defaultSort.split(",");
             for (int i = 0; i < strsupportlift.length; i++) {
                 String ss = strsupportlift[i];
-                String sort = defaultSortArray[i];
+                String sort = i < defaultSortArray.length ? defaultSortArray[i] : null;
                 isSupportlift[i] = Boolean.valueOf(ss);
                 booleans[i] = Boolean.valueOf(sort);
             }
