@@ -145,6 +145,10 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
             names.add(city.getAreaName());
         }
         setItems(cityPicker, names, selectedCity);
+        if (province.getCities().isEmpty()) {
+            setItems(countyPicker, new ArrayList<String>(), selectedCounty);
+            return;
+        }
         fillCounties(province.getCities().get(cityPicker.getValue()), countyPicker);
     }
 
