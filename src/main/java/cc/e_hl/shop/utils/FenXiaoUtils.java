@@ -116,7 +116,8 @@ public class FenXiaoUtils implements CancleOrEnterDialog.CallBack {
                     } else if (DatasBean.getStatus().equals("1") && DatasBean.getD_is_full().equals("1")) {
                         distribution(view, GoodsId);//分销该商品
                     } else if (DatasBean.getStatus().equals("") && DatasBean.getShop_state().equals("")) {
-                        distribution();
+                        // Neither distributor nor supplier: nothing is distributed, and the goods
+                        // details this is called from stay as they are.
                     } else if (DatasBean.getShop_state().equals("2")) {
                         ToastUtils.showToast("供应商申请审核中");
                     } else if (DatasBean.getStatus().equals("0")) {
