@@ -36,7 +36,7 @@ public class SelectorPicker {
         picker.setDateRangeStart(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
         // The end of the range is a fixed date, so once the start passes it the range is empty.
         picker.setDateRangeEnd(2025, 11, 11);
-        picker.setTimeRangeStart(0, 24);
+        picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
         picker.setSelectedItem(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]), Integer.valueOf(split[3]), Integer.valueOf(split[4]));
         picker.setOnDateTimePickListener(onYearMonthDayTimePickListener);
