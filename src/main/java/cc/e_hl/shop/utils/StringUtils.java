@@ -172,7 +172,7 @@ public class StringUtils {
 
     public static void saveUserInfo(List<MyFriendsBean.DatasBean> userInfo) {
         for (int i = 0; i < userInfo.size(); i++) {
-            if (!userInfo.get(i).getNickname().equals("")) {
+            if (userInfo.get(i).getNickname() != null && !userInfo.get(i).getNickname().equals("")) {
                 SPUtils.put(MyApplitation.getContext(), userInfo.get(i).getUser_id() + "NickName", userInfo.get(i).getNickname());
 
             }
