@@ -6,7 +6,7 @@ public class UrlUtils
 	// 上线地址
 	public static final String New_ROOT = "http://www.shop.example/HL_phone/phone.php?r=";
 
-	private static final String ROOT = "http://www.shop.example/phone/phone.php?r=";
+	private static final String ROOT = "https://www.shop.example/phone/phone.php?r=";
 
 	private static final String WAP = "http://shop.example/wap/templates/";
 
@@ -333,7 +333,7 @@ public class UrlUtils
 	public static String getPayMoneyUrl(int pay_type, int is_discounts, String pay_sn, int pay_number_type, int pay_client)
 	{
 		String url =
-				"http://shop.example/phone/pay/pay.php?pay_type=" + pay_type + "&is_discounts=" + is_discounts + "&pay_sn=" + pay_sn + "&pay_number_type="
+				"https://shop.example/phone/pay/pay.php?pay_type=" + pay_type + "&is_discounts=" + is_discounts + "&pay_sn=" + pay_sn + "&pay_number_type="
 						+ pay_number_type + "&pay_client=" + pay_client;
 		return url;
 	}
