@@ -37,6 +37,7 @@ public class EaseChatRowPreviewGoods extends EaseChatRow {
     private int type;
     private int group_id;
     private int activity_id;
+    private boolean goodsParsed;
 
     private ImageView ivGoodsImg;
     private TextView tvGoodsName;
@@ -69,8 +70,9 @@ public class EaseChatRowPreviewGoods extends EaseChatRow {
 
     @Override
     protected void onSetUpView() {
-        // If the attribute or any key is missing, parsing stops there and later fields keep their
-        // earlier values.
+        // A message without the attribute or one of the goods keys shows no card; a goods outside a
+        // group or activity carries no group_id or activity_id, which then read 0.
+        goodsParsed = false;
         try {
             JSONObject goodsInfoObj = message.getJSONObjectAttribute("CustomMessageForService");
             goods_id = goodsInfoObj.getString("goods_id");
@@ -79,8 +81,9 @@ public class EaseChatRowPreviewGoods extends EaseChatRow {
             app_goods_img = goodsInfoObj.getString("app_goods_img");
             shop_price = goodsInfoObj.getString("shop_price");
             type = goodsInfoObj.getInt("type");
-            group_id = goodsInfoObj.getInt("group_id");
-            activity_id = goodsInfoObj.getInt("activity_id");
+            group_id = goodsInfoObj.optInt("group_id");
+            activity_id = goodsInfoObj.optInt("activity_id");
+            goodsParsed = true;
         } catch (HyphenateException e) {
             e.printStackTrace();
         } catch (JSONException e) {
@@ -94,7 +97,7 @@ public class EaseChatRowPreviewGoods extends EaseChatRow {
         Log.e("1111111",position + "  " + adapter.getCount());
 
         // The goods preview is only shown on the last row of the list
-        if (position == adapter.getCount() -1 && goodsType != - 1){
+        if (position == adapter.getCount() -1 && goodsType != - 1 && goodsParsed){
             llPreviewGoods.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load("http://www.shop.example/"+app_goods_img)
@@ -115,6 +118,10 @@ public class EaseChatRowPreviewGoods extends EaseChatRow {
      */
     @Override
     protected void onBubbleClick() {
+
+        if (!goodsParsed) {
+            return;
+        }
 
         llPreviewGoods.setVisibility(View.GONE);
 
