@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,6 +71,7 @@ public class ReleaseTest extends AppTest {
 
     static void publish(ReleaseActivity r, String content) throws Exception {
         ((EditText) r.findViewById(R.id.et_Content)).setText(content);
+        ShadowToast.reset();   // an earlier publish's toast must not count for this one
         r.findViewById(R.id.bt_Release).performClick();
         CommunityTest.toast("发布成功");
         assertTrue(r.isFinishing());
