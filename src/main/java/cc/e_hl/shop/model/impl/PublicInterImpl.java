@@ -1928,13 +1928,11 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "CommunityFansData: " + response);
                 Gson gson = new Gson();
-                CommnityFansBean commnityFansBean = gson.fromJson(response, CommnityFansBean.class);
+                CommnityFansBean commnityFansBean = response.contains("error") ? null : gson.fromJson(response, CommnityFansBean.class);
                 if (commnityFansBean != null) {
-                    if (!response.contains("error")) {
-                        callback.getDataSuccess(commnityFansBean.getDatas());
-                    } else {
-                        callback.getDataFail(response);
-                    }
+                    callback.getDataSuccess(commnityFansBean.getDatas());
+                } else {
+                    callback.getDataFail(response);
                 }
 
             }
@@ -1954,13 +1952,11 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "获取所有已发布动态: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                AllDynamicsBean communityDynamicBean = gson.fromJson(response, AllDynamicsBean.class);
+                AllDynamicsBean communityDynamicBean = response.contains("error") ? null : gson.fromJson(response, AllDynamicsBean.class);
                 if (communityDynamicBean != null) {
-                    if (!response.contains("error")) {
-                        callback.getDataSuccess(communityDynamicBean.getDatas());
-                    } else {
-                        callback.getDataFail(response);
-                    }
+                    callback.getDataSuccess(communityDynamicBean.getDatas());
+                } else {
+                    callback.getDataFail(response);
                 }
 
             }
