@@ -202,7 +202,7 @@ public class AcceptCodeActivity extends BaseActivity {
         } else if(!isPhone(mobilePhone)){
             ToastUtils.showToast("手机号码格式不正确");
         }else {
-            OkHttpUtils.post().url("http://www.shop.example/phone/phone.php?r=user/shop_mobile")
+            OkHttpUtils.post().url("https://www.shop.example/phone/phone.php?r=user/shop_mobile")
                     .tag(this)
                     .addParams("mobile_phone",mobilePhone)
                     .addParams("key", MyApplitation.getMyApplication().getKey())
