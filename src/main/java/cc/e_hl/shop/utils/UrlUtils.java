@@ -434,13 +434,13 @@ public class UrlUtils
 	/** 支付宝支付 */
 	public static String getAlipayPaymentUrl(String field)
 	{
-		return "http://www.shop.example/Alipay/alipayapi.php?" + field;
+		return "https://www.shop.example/Alipay/alipayapi.php?" + field;
 	}
 
 	/** 银联支付 */
 	public static String getUnionpayPayUrl(String field)
 	{
-		return "http://www.shop.example/upacp_demo_b2c/pay.php?" + field;
+		return "https://www.shop.example/upacp_demo_b2c/pay.php?" + field;
 	}
 
 	/** 微信充值支付 购物*/
@@ -467,7 +467,7 @@ public class UrlUtils
 	// 支付宝/银联充值
 	public static String getAlipayAndUnionpayRechargeUrl(String serial_number, String type)
 	{
-		return "http://www.shop.example/phone/pay/recharge.php?" + "serial_number=" + serial_number + "&type=" + type + "&client=3";
+		return "https://www.shop.example/phone/pay/recharge.php?" + "serial_number=" + serial_number + "&type=" + type + "&client=3";
 	}
 
 	// 删除地址
