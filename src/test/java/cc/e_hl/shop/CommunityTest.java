@@ -196,6 +196,24 @@ public class CommunityTest extends AppTest {
         toast("您还未安装微信客户端");
     }
 
+    /** Q2: a post of text alone, with no picture and no cover, opens from the feed. */
+    @Test
+    public void readATextOnlyPost() throws Exception {
+        Map<String, Object> p = post("", "只有文字的动态", "2020-01-01 10:00:00");
+        p.put("imgs", new ArrayList<>());
+        server.db.add("posts", "dynamic_id", p);
+        try {
+            MainActivity a = community();
+            RecyclerView feed = section(a, 6).getView().findViewById(R.id.rv_Container);
+            row(feed, "只有文字的动态").findViewById(R.id.tv_CommentCount).performClick();
+            JewelryRingCommunityDetailsActivity d = Robolectric.buildActivity(JewelryRingCommunityDetailsActivity.class, started(a, JewelryRingCommunityDetailsActivity.class)).setup().get();
+            waitForText(d, "暂无评论");
+            assertTrue(texts(d.getWindow().getDecorView()).contains("只有文字的动态"));
+        } finally {
+            server.db.t("posts").removeIf(x -> Db.i(x.get("dynamic_id")) > 1000);
+        }
+    }
+
     static void send(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
