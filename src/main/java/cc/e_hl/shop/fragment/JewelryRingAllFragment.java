@@ -511,6 +511,9 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
 
         @Override
         public void getDataSuccess(final Object object) {
+            if (rvContainer == null) {
+                return;
+            }
             // Advanced on success, so a failed load-more asks for the same page again.
             page++;
             final List<AllDynamicsBean.DatasBean> data = (List<AllDynamicsBean.DatasBean>) object;
