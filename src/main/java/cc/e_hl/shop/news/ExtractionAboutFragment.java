@@ -257,6 +257,9 @@ public class ExtractionAboutFragment extends BaseFragment implements BaseQuickAd
 
             @Override
             public void getDataSuccess(Object object) {
+                if (rvContainer == null) {
+                    return;
+                }
                 List<AllDynamicsBean.DatasBean> data = (List<AllDynamicsBean.DatasBean>) object;
                 // The append is delayed by 500 ms and runs on the UI thread through the
                 // RecyclerView's handler.
