@@ -130,6 +130,10 @@ public class ExtractionAboutDetailsActivity extends BaseActivity {
         communityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (MyApplitation.getMyApplication().getKey().equals("NoKey")) {
+                    ExtractionAboutDetailsActivity.this.startActivity(new Intent(ExtractionAboutDetailsActivity.this, NewLoginActivity.class));
+                    return;
+                }
                 // A tap on a top level comment sets it as the reply target; childCommentBean stays
                 // null here, so sendComment falls to the commentBean branch.
                 commentBean = (CommentBean) adapter.getData().get(position);
