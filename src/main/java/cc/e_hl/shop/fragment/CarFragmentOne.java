@@ -107,8 +107,6 @@ public class CarFragmentOne extends BaseFragment implements CarFragmentContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        //解绑
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//更新会员状态
@@ -375,6 +373,8 @@ public class CarFragmentOne extends BaseFragment implements CarFragmentContract.
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        //解绑
+        EventBus.getDefault().unregister(this);
     }
 
     /**
