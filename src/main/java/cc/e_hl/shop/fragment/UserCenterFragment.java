@@ -251,6 +251,7 @@ public class UserCenterFragment extends BaseFragment implements CancleOrEnterDia
         // Releases the ButterKnife bindings; any network callback that arrives after this point
         // and touches the views would find them unbound.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({2131755341, 2131755425, 2131755197, 2131755397, 2131755743, 2131755744, 2131755747, 2131755396,
