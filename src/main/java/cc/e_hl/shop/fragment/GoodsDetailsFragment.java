@@ -247,6 +247,9 @@ public class GoodsDetailsFragment extends Fragment {
                         }
                         @Override
                         public void onResponse(String response, int id) {
+                            if (getView() == null) {
+                                return;
+                            }
                             Gson gson = new Gson();
                             GroupDetailBean groupDetailBean = gson.fromJson(response, GroupDetailBean.class);
                             initGroupView(groupDetailBean.getDatas().getGroup());
@@ -673,6 +676,9 @@ public class GoodsDetailsFragment extends Fragment {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (getView() == null) {
+                                return;
+                            }
                             Log.e("OkHttpInterceptor", "onResponse: " + response);
                             // The server's exact JSON replies decide the icon: one reply sets the
                             // favourite icon, the other clears it. Any other reply containing
