@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -299,7 +300,7 @@ public class GoodsDetailsFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        promptDialog.showSuccess("获取图片失败请检查网络是否流畅");
+                        promptDialog.showError("获取图片失败请检查网络是否流畅");
                     }
 
                     @Override
@@ -312,6 +313,10 @@ public class GoodsDetailsFragment extends Fragment {
                         shareImagesf.clear();
                         ShareImagesBean shareImagesBean = gson.fromJson(response, ShareImagesBean.class);
                         shareImages = shareImagesBean.getDatas().getNew_img();
+                        if (shareImages.isEmpty()) {
+                            promptDialog.showError("获取图片失败");
+                            return;
+                        }
                         for (int i = 0; i < shareImages.size(); i++) {
                             final String shareImage = shareImages.get(i);
                             // Copied to a final local because the Glide callback runs later and
@@ -336,6 +341,12 @@ public class GoodsDetailsFragment extends Fragment {
                                                 promptDialog.dismiss();
                                                 ToastUtils.showToast("保存分享图片失败");
                                             }
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            super.onLoadFailed(errorDrawable);
+                                            promptDialog.showError("获取图片失败");
                                         }
 
                                     });
@@ -372,7 +383,7 @@ public class GoodsDetailsFragment extends Fragment {
         // targets.
         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myCaptureFile.getPath())));
         // The share popup opens only after every image has been saved. If any download or save
-        // fails, the count never matches; a failed save closes the loading dialog.
+        // fails, the count never matches; a failed download or save closes the loading dialog.
         if (shareImagesf.size() == shareImages.size()) {
             promptDialog.showSuccess("获取图片成功");
             promptDialog.dismiss();
