@@ -78,6 +78,14 @@ public class GoodsDetailsTest extends AppTest {
     }
 
     @Test
+    public void aGoodsTheServerNoLongerHasShowsTheErrorPage() throws Exception {
+        GroupGoodsDetailActivity a = open("99", 0, null, null, "加载失败");   // not an endless spinner
+        click(a, R.id.tv_KeFu);                                     // customer service waits for the details
+        assertEquals("数据正在加载中...", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void favouriteNeedsALoginAndToggles() throws Exception {
         GroupGoodsDetailActivity out = open("2", 0, null, null, "满绿翡翠观音吊坠");
         click(out, R.id.tv_collection);
