@@ -295,4 +295,10 @@ public class NewLoginActivity extends BaseActivity implements NewLoginActivityCo
         cbAgree.setChecked(isChecked);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
 }

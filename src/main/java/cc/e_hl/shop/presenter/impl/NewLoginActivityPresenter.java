@@ -38,6 +38,7 @@ public class NewLoginActivityPresenter implements NewLoginActivityContract.Prese
     private IPublicInterfaceModel model;
     private int type = 1;
     private CodeBean codeBean;
+    private TimeCount timeCount;
 
     public NewLoginActivityPresenter(@NonNull NewLoginActivityContract.View mView, @NonNull IPublicInterfaceModel model) {
         this.mView = mView;
@@ -261,7 +262,8 @@ public class NewLoginActivityPresenter implements NewLoginActivityContract.Prese
             public void getDataSuccess(Object object) {
                 codeBean = (CodeBean) object;
                 mView.showToast(codeBean.getDatas().getNote());
-                new TimeCount(60000, mView.getCodeButton()).start();
+                timeCount = new TimeCount(60000, mView.getCodeButton());
+                timeCount.start();
             }
 
             @Override
@@ -269,5 +271,14 @@ public class NewLoginActivityPresenter implements NewLoginActivityContract.Prese
                 mView.showToast((String) object);
             }
         });
+    }
+
+    /**
+     * Stops the code countdown when the login screen goes away.
+     */
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 }
