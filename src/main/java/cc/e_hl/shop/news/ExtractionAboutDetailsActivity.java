@@ -186,10 +186,11 @@ public class ExtractionAboutDetailsActivity extends BaseActivity {
             public void getDataSuccess(Object object) {
                 pictureDialog.dismiss();
                 DynamicDetailsBean.DatasBean datasBean = (DynamicDetailsBean.DatasBean) object;
-                // Only the first image group is used and it must be present. Reversing, then
-                // prepending each item, puts the pieces back in their first order; e.g. [a,b,c]
-                // reversed to [c,b,a] builds "abc".
-                List<String> originsBeans = datasBean.getContent().getTotal_img().get(0).getOriginss();
+                // Only the first image group is used; an entry with no images gets an empty page.
+                // Reversing, then prepending each item, puts the pieces back in their first order;
+                // e.g. [a,b,c] reversed to [c,b,a] builds "abc".
+                List<String> originsBeans = datasBean.getContent().getTotal_img() == null || datasBean.getContent().getTotal_img().isEmpty()
+                        ? Collections.<String>emptyList() : datasBean.getContent().getTotal_img().get(0).getOriginss();
                 Collections.reverse(originsBeans);
                 String htmlCodeText = "";
                 for (String transferData : originsBeans) {
