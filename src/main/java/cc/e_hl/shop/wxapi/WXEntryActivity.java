@@ -258,6 +258,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                                 @Override
                                 public void onError(int i, String s) {
+                                    ToastUtils.showToast("登录失败");
                                 }
 
                                 @Override
