@@ -85,6 +85,16 @@ public class MeTest extends AppTest {
         assertEquals("1", started(activity, MerchantShopActivity.class).getStringExtra("SHOP_ID"));   // his shop
     }
 
+    @Test
+    public void merchantEntryWhileLoggedOutStaysOnMe() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ll_bottom4).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.iv_BusinessEntrance).performClick();
+        assertEquals(null, started(activity, MerchantShopActivity.class));
+        assertEquals("登录", text(activity, R.id.tv_UseName));
+    }
+
     /** Opens the Me tab signed in and waits for the profile; returns the main activity. */
     private static MainActivity openMe(String phone) throws Exception {
         loginAs(phone);
