@@ -44,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.TimeUnit;
 
 import shopserver.Db;
 
@@ -228,6 +231,25 @@ public class MeTest extends AppTest {
         bind.findViewById(R.id.tv_confirm).performClick();
         waitFor("the binding", () -> "1".equals(server.db.user("1002").get("is_merge")));
         waitFor("its notice", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void leavingDuringTheBindCodeCountdown() throws Exception {
+        server.db.user("1002").put("is_merge", "0");
+        try {
+            loginAs("13900000002");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.get().findViewById(R.id.ll_bottom4).performClick();
+            waitFor("the bind dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_number) != null);
+            Dialog bind = ShadowDialog.getLatestDialog();
+            ((EditText) bind.findViewById(R.id.et_number)).setText("13900000002");
+            bind.findViewById(R.id.ll_get_code).performClick();
+            waitFor("the code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+            main.pause().stop().destroy();
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);   // the countdown's end, after the page is gone, must not crash
+        } finally {
+            server.db.user("1002").put("is_merge", "1");
+        }
     }
 
     /** The newest window (such as a popup) holding the view. */
