@@ -261,6 +261,16 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
+    public void n6_aCostAndCarriageWithCentsAreTotalled() throws Exception {
+        loginAs(MERCHANT);
+        UnLimitedProductActivity up = Robolectric.buildActivity(UnLimitedProductActivity.class).setup().get();
+        type(up, R.id.et_Cost, "4999.5");
+        type(up, R.id.et_Carriage, "12.5");
+        assertEquals("佣金介于499.95元~999.90元之间", ((TextView) up.findViewById(R.id.tv_Commission)).getText().toString());
+        assertEquals("5012.0", ((EditText) up.findViewById(R.id.et_Calculate)).getText().toString());
+    }
+
+    @Test
     public void n7_salesOrdersOfMyShops() throws Exception {
         loginAs(MERCHANT);
         OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
