@@ -66,12 +66,13 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
 
     @Override
     public void onLoadMoreRequested() {
-        // Page is incremented before the request and stays incremented even if the request fails,
-        // so that page is never retried.
-        mTheFlagShipModel.AccessServerData(whereZONE,++Page, new IGetDataCallBack() {
+        // Page is incremented before the request and stepped back if the request fails, so the
+        // next load-more asks for that page again.
+        final int requestPage = ++Page;
+        mTheFlagShipModel.AccessServerData(whereZONE,requestPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-
+                if (Page == requestPage) Page--;
             }
 
             @Override
@@ -81,6 +82,7 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
 
             @Override
             public void getDataFail(Object object) {
+                if (Page == requestPage) Page--;
             }
         });
         Log.d(TAG, "onLoadMoreRequested: "+Page);
