@@ -181,14 +181,12 @@ public class OrdersForShipmentActivity extends BaseActivity implements BaseQuick
 
             @Override
             public void onResponse(String response, int id) {
-                // page goes up on any response, even an error body, so a failed page is not asked
-                // for again on the next scroll.
-                page++;
-
                 Gson gson = new Gson();
                 // A body holding the text "error" anywhere is read as an ErrorData; any other body
-                // is read as a ControlOrderBean.
+                // is read as a ControlOrderBean. page goes up only on the latter, so a failed page
+                // is asked for again on the retry.
                 if (!response.contains("error")) {
+                    page++;
                     final ControlOrderBean successDataBean = gson.fromJson(response, ControlOrderBean.class);
                     final List<ControlOrderBean.DatasBean> successDataBeanDatas = successDataBean.getDatas();
 
