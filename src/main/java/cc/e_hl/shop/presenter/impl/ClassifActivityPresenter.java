@@ -219,12 +219,14 @@ public class ClassifActivityPresenter implements ClassifActivityContract.Present
 
     @Override
     public void onLoadMoreRequested() {
+        // Pre-increment: the first load-more after a reset asks for page 1. The counter steps
+        // back if the request fails, so a failed page is asked for again on the next try.
+        final int requestPage = ++page;
         if (classId.equals("397")) {
-            // Pre-increment: the first load-more after a reset asks for page 1. The counter
-            // advances even if the request fails, so a failed page is skipped on the next try.
-            mPublicInterfaceModel.getAuthorGoodData(AuthorId, ++page, order_state, order_by, new IGetDataCallBack() {
+            mPublicInterfaceModel.getAuthorGoodData(AuthorId, requestPage, order_state, order_by, new IGetDataCallBack() {
                 @Override
                 public void callErrorMessage(Call call, Exception e, int id) {
+                    if (page == requestPage) page--;
                     ToastUtils.showToast("网络不给力");
                 }
 
@@ -237,13 +239,15 @@ public class ClassifActivityPresenter implements ClassifActivityContract.Present
 
                 @Override
                 public void getDataFail(Object object) {
+                    if (page == requestPage) page--;
                     ToastUtils.showToast((String) object);
                 }
             });
         } else {
-            mPublicInterfaceModel.getGoodsData(shape_id, minPrice, maxPrice, ++page, order_by, order_state, class_id, new IGetDataCallBack() {
+            mPublicInterfaceModel.getGoodsData(shape_id, minPrice, maxPrice, requestPage, order_by, order_state, class_id, new IGetDataCallBack() {
                 @Override
                 public void callErrorMessage(Call call, Exception e, int id) {
+                    if (page == requestPage) page--;
                     ToastUtils.showToast("网络不给力");
                 }
 
@@ -256,6 +260,7 @@ public class ClassifActivityPresenter implements ClassifActivityContract.Present
 
                 @Override
                 public void getDataFail(Object object) {
+                    if (page == requestPage) page--;
                     ToastUtils.showToast((String) object);
                 }
             });
