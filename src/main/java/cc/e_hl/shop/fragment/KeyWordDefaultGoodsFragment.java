@@ -85,7 +85,6 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
     private void initKeyWordRecycleView() {
         // 请求的商品集合
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
-        page = 0;
         map.remove("page");
         map.remove("limit");
         // map is shared with the load-more requests; the limit and page entries added there are
@@ -119,6 +118,8 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
         keyWordRvAdapter = new KeyWordRvAdapter(datasBeanList, getActivity());
         keyWordRvAdapter.openLoadAnimation(4);
         rvSearch.setAdapter(keyWordRvAdapter);
+        final KeyWordRvAdapter currentAdapter = keyWordRvAdapter;
+        page = 0;
         // 如果没有数据显示的默认界面
         if (datasBeanList.size() == 0) {
             keyWordRvAdapter.setNewData(null);
@@ -132,6 +133,10 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
                 rvSearch.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A load-more of an adapter that a reload has replaced is dropped.
+                        if (currentAdapter != keyWordRvAdapter) {
+                            return;
+                        }
                         // 请求的商品集合
                         page++;
                         Log.e("page", "run: " + page);
@@ -147,6 +152,9 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
                                 Gson gson = new Gson();
                                 KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                                 List<KeyWordGoodsListBean.DatasBean> Moredata = keyWordGoodsListBean.getDatas();
+                                if (currentAdapter != keyWordRvAdapter) {
+                                    return;
+                                }
                                 // Example: 6 rows before the page and 12 after means the page
                                 // added rows, so the adapter is told loading is complete; 6 and 6
                                 // means nothing came back, so loading ends.
