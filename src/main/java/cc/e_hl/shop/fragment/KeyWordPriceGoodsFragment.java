@@ -76,7 +76,6 @@ public class KeyWordPriceGoodsFragment extends Fragment {
     private void initKeyWordRecycleView() {
         // 请求的商品集合
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
-        page = 0;
         map.clear();
         map.put("keyword", KeyWord);
         map.put("order_by", "add_time");
@@ -102,6 +101,8 @@ public class KeyWordPriceGoodsFragment extends Fragment {
         keyWordRvAdapter = new KeyWordRvAdapter(datasBeanList, getActivity());
         keyWordRvAdapter.openLoadAnimation(4);
         rvSearch.setAdapter(keyWordRvAdapter);
+        final KeyWordRvAdapter currentAdapter = keyWordRvAdapter;
+        page = 0;
         // 如果没有数据显示的默认界面
         if (datasBeanList.size() == 0) {
             keyWordRvAdapter.setNewData(null);
@@ -115,6 +116,10 @@ public class KeyWordPriceGoodsFragment extends Fragment {
                 rvSearch.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A load-more of an adapter that a reload has replaced is dropped.
+                        if (currentAdapter != keyWordRvAdapter) {
+                            return;
+                        }
                         // 请求的商品集合
                         page++;
                         Log.e("page", "run: " + page);
@@ -130,6 +135,9 @@ public class KeyWordPriceGoodsFragment extends Fragment {
                                 Gson gson = new Gson();
                                 KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                                 List<KeyWordGoodsListBean.DatasBean> Moredata = keyWordGoodsListBean.getDatas();
+                                if (currentAdapter != keyWordRvAdapter) {
+                                    return;
+                                }
                                 // Sizes are taken before and after the append: growth means more
                                 // may follow, no growth ends loading. Example: 12 rows becoming 18
                                 // calls loadMoreComplete.
