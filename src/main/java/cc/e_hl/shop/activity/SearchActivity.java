@@ -185,8 +185,10 @@ public class SearchActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         HotTagBean hotTagBean = gson.fromJson(response, HotTagBean.class);
-                        // A null getDatas result would throw on size() below; the response is
-                        // assumed to carry a list.
+                        // An empty body or a reply without the tag list adds no tags.
+                        if (null == hotTagBean || null == hotTagBean.getDatas()) {
+                            return;
+                        }
                         tagDataList = hotTagBean.getDatas();
                         for (int i = 0; i < tagDataList.size(); i++) {
                             // Inflated with the parent for layout params but not attached, since
