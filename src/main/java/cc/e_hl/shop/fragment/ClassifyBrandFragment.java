@@ -62,6 +62,14 @@ public class ClassifyBrandFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     protected void onFragmentFirstVisible() {
         // Retry reruns the same request, so a failed load can be repeated without recreating the
         // fragment.
@@ -82,12 +90,19 @@ public class ClassifyBrandFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The views are unbound once the fragment's view is destroyed.
+                        if (multipleStatusView == null) {
+                            return;
+                        }
                         ToastUtils.showToast("网络不给力");
                         multipleStatusView.showNoNetwork();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (multipleStatusView == null) {
+                            return;
+                        }
                         multipleStatusView.showContent();
                         Gson gson = new Gson();
                         // Parsing assumes the response is valid JSON for ClassifyBrandBean; a
