@@ -198,6 +198,64 @@ public class BrowseTest extends AppTest {
         assertEquals("1", started(a, MerchantShopActivity.class).getStringExtra("SHOP_ID"));
     }
 
+    /** The goods searches running now. */
+    static int goodsListCalls() {
+        int n = 0;
+        for (okhttp3.Call c : com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCalls())
+            if (c.request().url().toString().contains("Goods/goodsList")) n++;
+        return n;
+    }
+
+    @Test
+    public void aSortConfirmedWhileTheNextPageLoadsListsEveryResultOnce() throws Exception {
+        java.util.List<java.util.Map<String, Object>> added = new java.util.ArrayList<>();
+        java.util.List<String> cheapestFirst = new java.util.ArrayList<>();
+        for (int i = 1; i <= 12; i++) {                          // twelve: a page of ten and two more; the newest the dearest
+            java.util.Map<String, Object> g = new java.util.HashMap<>(server.db.goods("3"));
+            g.put("goods_id", String.valueOf(300 + i));
+            g.put("goods_name", String.format("和田玉牌%02d", i));
+            g.put("shop_price", (100 * i) + ".00");
+            g.put("cost_price", (100 * i) + ".00");
+            g.put("add_time", String.format("2026-10-%02d 10:00:00", 10 + i));
+            added.add(g);
+            cheapestFirst.add(String.format("和田玉牌%02d", i));
+        }
+        server.db.t("goods").addAll(added);
+        try {
+            SearchResultActivity a;
+            synchronized (server.db) {                           // the first page is answered once the screen is up
+                a = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("SEARCHKEY", "和田玉")).setup().get();
+            }
+            RecyclerView rv = a.findViewById(R.id.rv_search_result);
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> goods = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+            long end = System.currentTimeMillis() + 10000;
+            while (goodsListCalls() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);   // the first page answered, not yet shown
+            synchronized (server.db) {                           // the server answers nothing until both searches are out
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+                assertEquals("the first page", 10, goods.getData().size());
+                while (goodsListCalls() < 1 && System.currentTimeMillis() < end) Thread.sleep(20);
+                assertEquals("the next page asked for as the list's end shows", 1, goodsListCalls());
+                a.findViewById(R.id.fl_Sort).performClick();
+                View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                waitFor("价格升序", () -> withText(pop, "价格升序") != null);
+                View v = withText(pop, "价格升序");
+                while (!v.hasOnClickListeners()) v = (View) v.getParent();
+                v.performClick();
+                pop.findViewById(R.id.tv_confirm).performClick();
+                assertEquals("the sorted search asked for too", 2, goodsListCalls());
+            }
+            waitFor("all twelve, cheapest first", () -> {         // scrolled to the end: the sorted search's second page
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+                java.util.List<String> names = new java.util.ArrayList<>();
+                for (Object o : goods.getData()) names.add(((cc.e_hl.shop.news.MultipleClassifyBean) o).getClassifyBean().getGoods_name());
+                return names.equals(cheapestFirst);
+            });
+        } finally {
+            server.db.t("goods").removeAll(added);
+        }
+    }
+
     static View findWebView(View v) {
         if (v instanceof android.webkit.WebView) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
