@@ -102,11 +102,12 @@ public class PopularEventActivityPresenter implements PopularEventActivityContra
     @Override
     public void onLoadMoreRequested() {
         // Uses the same counter as start(). Each call sends the current page and then increments
-        // it, even when the request fails.
-        model.CommunityActivityData(this.Page++, new IGetDataCallBack() {
+        // it; a failed request steps it back, so the next load-more asks for that page again.
+        final int requestPage = this.Page++;
+        model.CommunityActivityData(requestPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-
+                if (Page == requestPage + 1) Page--;
             }
 
             @Override
@@ -117,7 +118,7 @@ public class PopularEventActivityPresenter implements PopularEventActivityContra
 
             @Override
             public void getDataFail(Object object) {
-
+                if (Page == requestPage + 1) Page--;
             }
         });
     }
