@@ -159,6 +159,22 @@ public class OrderConfirmTest extends AppTest {
     }
 
     @Test
+    public void cartOrderGetsItsTotalBackWhenTheDeductionThatCoveredItIsUnticked() throws Exception {
+        loginAs("13900000002");
+        server.db.userByPhone("13900000002").put("discounts_money", "1000.00");
+        CartTest.addToCart("4", "足金转运珠戒指");
+        NewShopCarActivity cart = Robolectric.buildActivity(NewShopCarActivity.class).setup().get();
+        waitForText(cart, "足金转运珠戒指");
+        CartTest.tap(cart.findViewById(R.id.tv_Settlement));
+        MakeSureOrderActivity activity = confirmScreen(shadowOf(cart).getNextStartedActivity(), "1000.00");
+        waitForText(activity, "剩余支付:￥599.00");
+        CartTest.tap(activity.findViewById(R.id.cb_ConsumptionTreasure));     // 消费宝 covers it all
+        waitForText(activity, "剩余支付:￥0.00");
+        CartTest.tap(activity.findViewById(R.id.cb_ConsumptionTreasure));     // and is taken off again
+        waitForText(activity, "剩余支付:￥599.00");
+    }
+
+    @Test
     public void balancePaymentRejectsAWrongPasswordAndAShortBalance() throws Exception {
         loginAs("13900000002");
         Map<String, Object> buyer = server.db.userByPhone("13900000002");
