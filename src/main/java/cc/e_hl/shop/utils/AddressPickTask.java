@@ -128,6 +128,9 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Province province = provinces.get(provincePicker.getValue());
+                        if (province.getCities().isEmpty()) {
+                            return;
+                        }
                         City city = province.getCities().get(cityPicker.getValue());
                         County county = hideCounty || city.getCounties().isEmpty() ? null
                                 : city.getCounties().get(countyPicker.getValue());
