@@ -183,12 +183,18 @@ public class CarFragmentOne extends BaseFragment implements CarFragmentContract.
                                 TextView tvCount = (TextView) view;
                                 editTextDialog.dismiss();
 
-                                // Non-numeric input makes Integer.valueOf throw. Empty or zero
-                                // resets to 1; a value above goods_number is capped to the stock
+                                // Empty, zero or non-numeric input resets to 1; a value above
+                                // goods_number, or too large for an int, is capped to the stock
                                 // and not saved as the purchase quantity.
-                                if (content.length() > 0 && Integer.valueOf(content) > 0) {
+                                int count;
+                                try {
+                                    count = Integer.valueOf(content);
+                                } catch (NumberFormatException e) {
+                                    count = content.matches("\\d+") ? Integer.MAX_VALUE : 0;
+                                }
+                                if (content.length() > 0 && count > 0) {
 
-                                    if (Integer.valueOf(content) > Integer.valueOf(goodsBeanList.get(position).getGoods_number())) {
+                                    if (count > Integer.valueOf(goodsBeanList.get(position).getGoods_number())) {
                                         tvCount.setText(goodsBeanList.get(position).getGoods_number());
                                         Toast.makeText(getActivity(), "亲,该宝贝不能购买更多", Toast.LENGTH_SHORT).show();
                                     } else {
