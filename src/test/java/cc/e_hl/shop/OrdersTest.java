@@ -30,12 +30,14 @@ import cc.e_hl.shop.fragment.ToSendGoodsFragment;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -139,6 +141,31 @@ public class OrdersTest extends AppTest {
         assertEquals("2", order.get("pay_status"));
         assertEquals("401.00", buyer.get("user_money"));
         assertTrue(texts(row(orders("3"), ToSendGoodsFragment.class, order.get("order_sn"))).contains("待发货"));   // paid: awaits shipment
+    }
+
+    @Test
+    public void leavingTheListWhileTheBalancePaymentIsAnsweredKeepsTheAppRunning() throws Exception {
+        String key = loginAs("13900000002");
+        Map<String, Object> buyer = server.db.userByPhone("13900000002");
+        buyer.put("user_money", "1000.00");
+        Map<String, Object> order = unpaidOrder(key, "4");
+        org.robolectric.android.controller.ActivityController<MyOrderActivityOne> screen = Robolectric.buildActivity(MyOrderActivityOne.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivityOne.class).putExtra("SElECT_THE_ORDER_PAGE", "1")).setup();
+        View row = row(screen.get(), ForThePaymentFragment.class, order.get("order_sn"));
+        waitFor("the wallet on the row", () -> ((TextView) row.findViewById(R.id.cb_ConsumptionTreasure)).getText().toString().startsWith("消费宝("));
+
+        row.findViewById(R.id.tv_PayMoney).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
+        waitFor("the pay password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.tv_Count)).setText("666666");
+        password.findViewById(R.id.tv_Enter).performClick();
+        screen.pause().stop().destroy();                                  // the user leaves before the answer
+        waitFor("the payment", () -> "2".equals(order.get("pay_status"))
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("401.00", buyer.get("user_money"));
     }
 
     @Test
