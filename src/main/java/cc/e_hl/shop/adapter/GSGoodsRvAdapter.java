@@ -132,7 +132,7 @@ public class GSGoodsRvAdapter extends RecyclerView.Adapter {
             tvGroupTitle.setText(list.get(position).getGoods_name());
             tvNowPrice.setText("¥" + list.get(position).getPrice() + "（包邮，港澳台除外）");
             tvOriginalPrice.setText(list.get(position).getShop_price());
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             GlideUtils.setGlideAppImage(context, UrlUtils.getImageRoot(list.get(position).getGoods_img()), ivGroupView);
             //结束时间
             endTime = list.get(position).getEnd_time();
