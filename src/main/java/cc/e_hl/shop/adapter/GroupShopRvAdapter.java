@@ -346,7 +346,7 @@ public class GroupShopRvAdapter extends RecyclerView.Adapter implements View.OnC
             tvNowPrice.setText("¥" + groupGoodsInfoList.get(position).getPrice() + "（包邮，港澳台除外）");
             tvOriginalPrice.setText(groupGoodsInfoList.get(position).getShop_price());
             // The strike-through marks the shop price as the original, crossed-out price.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             GlideUtils.setGoodsView(context, UrlUtils.getImageRoot(groupGoodsInfoList.get(position).getGoods_img()),
                     ivGroupView);
             endTime = groupGoodsInfoList.get(position).getEnd_time();
