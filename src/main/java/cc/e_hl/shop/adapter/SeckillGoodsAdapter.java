@@ -45,7 +45,7 @@ public class SeckillGoodsAdapter extends BaseQuickAdapter<SeckillGoodsBean,BaseV
         helper.setText(R.id.tv_Price, "¥ " + item.getActivity_price());
         helper.setText(R.id.tv_OriginalCost, "¥ " + item.getShop_price());
         //设置textview横线
-        ((TextView) helper.getView(R.id.tv_OriginalCost)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_OriginalCost)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_OriginalCost)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ViewGroup.LayoutParams params = helper.getView(R.id.linearlayout_live).getLayoutParams();
         // Example: a 1080 pixel wide screen gives items 360 pixels wide, so three fit across.
