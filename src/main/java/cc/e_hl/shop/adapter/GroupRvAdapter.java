@@ -95,12 +95,11 @@ public class GroupRvAdapter extends RecyclerView.Adapter {
                 groupViewHolder.tvJoinGroup.setOnClickListener(null);
             }else {
                 groupViewHolder.tvJoinGroup.setText(groupViewHolder.joinText);
-                SpannableString ss = new SpannableString("还差"+groupDetailList.get(position).getRemaining_count()+"人拼成");
+                String countText = String.valueOf(groupDetailList.get(position).getRemaining_count());
+                SpannableString ss = new SpannableString("还差"+countText+"人拼成");
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
-                // Span 2..4 colours the two characters after "还差", so only one- or two-digit
-                // counts are fully coloured. For example, 3 gives "还差3人拼成", and the span covers
-                // "3人".
-                ss.setSpan(colorSpan, 2, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                // The span starts after "还差" and covers exactly the digits of the count.
+                ss.setSpan(colorSpan, 2, 2 + countText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 groupViewHolder.tvGroupCount.setText(ss);
 
                 groupViewHolder.tvJoinGroup.setOnClickListener(new View.OnClickListener() {
