@@ -95,12 +95,12 @@ public class GroupVpAdapter extends PagerAdapter {
                 tvJoinGroup.setText("已成团");
 
             } else {
-                SpannableString ss = new SpannableString("还差" + data.get(i).getRemaining_count() + "人拼成");
+                String countText = String.valueOf(data.get(i).getRemaining_count());
+                SpannableString ss = new SpannableString("还差" + countText + "人拼成");
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color
                         .colorPrimary));
-                // Colours the two characters after "还差". For a count of 5 that is "5人"; for 12 it
-                // is "12".
-                ss.setSpan(colorSpan, 2, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                // Colours the digits of the count after "还差": "5" for 5, "12" for 12.
+                ss.setSpan(colorSpan, 2, 2 + countText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvGroupCount.setText(ss);
                 tvJoinGroup.setOnClickListener(new View.OnClickListener() {
                     @Override
