@@ -76,6 +76,7 @@ public class GroupListRvAdapter extends RecyclerView.Adapter {
                 groupViewHolder.tvJoinGroup.setText("已成团");
                 groupViewHolder.tvJoinGroup.setOnClickListener(null);
             } else {
+                groupViewHolder.tvJoinGroup.setText("去参团");
                 // The span starts at index 2 and covers exactly the digits of the count.
                 String countText = String.valueOf(groupDetailList.get(position).getRemaining_count());
                 SpannableString styledText = new SpannableString("还差" + countText + "人拼成");
