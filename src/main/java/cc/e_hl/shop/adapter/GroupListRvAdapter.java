@@ -52,11 +52,10 @@ public class GroupListRvAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // View type is ignored; the layout depends on whether the list is empty when the holder is
-        // created, so holders made for the empty state would be reused if data arrives later
-        // without a new layout pass.
+        // The layout is chosen from the view type, so a holder made for the empty state is only
+        // rebound as the empty-state row.
         View view;
-        if (groupDetailList.size() > 0) {
+        if (viewType == 1) {
             view = mLayoutInflater.inflate(R.layout.item_new_group_list, parent, false);
         } else {
             view = mLayoutInflater.inflate(R.layout.item_new_group_list_no, parent, false);
@@ -112,6 +111,11 @@ public class GroupListRvAdapter extends RecyclerView.Adapter {
             }
 
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return groupDetailList.size() > 0 ? 1 : 0;
     }
 
     @Override
