@@ -199,6 +199,9 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (ivRecommend == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         if (!response.contains("error")) {
                             ImgSlideShowBean dataBean = gson.fromJson(response, ImgSlideShowBean.class);
@@ -228,6 +231,9 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (bannerActivity == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         if (!response.contains("error")) {
                             TopSlideShowBean dataBean = gson.fromJson(response, TopSlideShowBean.class);
@@ -286,6 +292,9 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (bannerGoods == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         if (!response.contains("error")) {
                             NewSlideShowBean dataBean = gson.fromJson(response, NewSlideShowBean.class);
