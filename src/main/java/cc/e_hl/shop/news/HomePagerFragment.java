@@ -342,7 +342,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha((int) (255 * alpha));
                     toolbar.setBackground(drawable);
-                } else if (Math.abs(verticalOffset) > totalOffset) {
+                } else if (Math.abs(verticalOffset) >= totalOffset) {
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha(255);
                     toolbar.setBackground(drawable);
