@@ -267,7 +267,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
         PublicInterImpl.getInstance().getHomeData(getActivity(), new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-                if (!call.isCanceled()) {
+                if (!call.isCanceled() && refreshLayout != null) {
                     refreshLayout.finishRefresh(false);
                     ToastUtils.showToast("网络不给力");
                 }
@@ -275,6 +275,9 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
 
             @Override
             public void getDataSuccess(Object object) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 HomeDataBean.DatasBean datasBean = (HomeDataBean.DatasBean) object;
                 indexBannerBeans = datasBean.getIndex_banner();
@@ -294,7 +297,9 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
 
             @Override
             public void getDataFail(Object object) {
-                refreshLayout.finishRefresh(false);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(false);
+                }
             }
         });
     }
