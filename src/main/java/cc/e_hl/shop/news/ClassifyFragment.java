@@ -168,6 +168,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
             }
             @Override
             public void getDataSuccess(Object object) {
+                if(loading == null)
+                    return;
                 // The page advances before the data is handled, so the next request asks for the
                 // following page.
                 page ++;
@@ -191,7 +193,7 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
             }
             @Override
             public void getDataFail(Object object) {
-                if(isFist)
+                if(isFist && loading != null)
                     loading.showNoNetwork();
             }
         });
@@ -264,12 +266,14 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if(isFist)
+                if(isFist && loading != null)
                     loading.showNoNetwork();
                 ToastUtils.showToast("网络不给力");
             }
             @Override
             public void onResponse(String response, int id) {
+                if(loading == null)
+                    return;
                 Gson gson = new Gson();
                 // Success is judged by the body not containing the text "error" anywhere. Any
                 // response holding that word takes the error branch.
@@ -311,12 +315,14 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if(isFist)
+                if(isFist && loading != null)
                     loading.showNoNetwork();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if(loading == null)
+                    return;
                 Gson gson = new Gson();
                 if (!response.contains("error")) {
                     if(isFist){
@@ -360,6 +366,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 }
                 @Override
                 public void getDataSuccess(Object object) {
+                    if(rvContainer == null)
+                        return;
                     page ++;
                     List<GoodsListDataBean> goodsListDataBeans = (List<GoodsListDataBean>) object;
                     List<MultipleClassifyBean> multipleClassifyBeans = new ArrayList<>();
@@ -406,6 +414,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 }
                 @Override
                 public void onResponse(String response, int id) {
+                    if(rvContainer == null)
+                        return;
                     // Here the page advances only when the body is not an error body.
                     Gson gson = new Gson();
                     if (!response.contains("error")) {
