@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +23,10 @@ import cc.e_hl.shop.news.MerchantShopActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** C1-C3 home, D1-D3 categories, search and results. */
 public class BrowseTest extends AppTest {
@@ -73,6 +78,22 @@ public class BrowseTest extends AppTest {
         waitForText(page, "详情");
         android.webkit.WebView wv = (android.webkit.WebView) findWebView(page.getWindow().getDecorView());
         assertEquals("http://www.shop.example/wap/templates/index.html", shadowOf(wv).getLastLoadedUrl());
+    }
+
+    @Test
+    public void leavingBeforeTheHomeFeedArrivesIsNoCrash() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
+        synchronized (server.db) {                                // the server answers only once the user has left
+            MainActivity home = c.setup().get();
+            KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, back);          // back twice: the app exits
+            assertTrue(home.isFinishing());
+            c.pause().stop().destroy();
+        }
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answers", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);        // the home feed's answers reach the gone screen
     }
 
     @Test
