@@ -73,10 +73,14 @@ public class ConversationListActivity extends FragmentActivity {
     }
 
     private void initView() {
-        conversationListFragment = new EaseConversationListFragment();
-        // The fragment is created and added before initData, so the click listener is set on an
-        // existing instance.
-        getSupportFragmentManager().beginTransaction().add(R.id.conversation_list_container, conversationListFragment).commit();
+        // After recreation the restored fragment is reused; a new one is added only when none exists.
+        conversationListFragment = (EaseConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.conversation_list_container);
+        if (conversationListFragment == null) {
+            conversationListFragment = new EaseConversationListFragment();
+            // The fragment is created and added before initData, so the click listener is set on an
+            // existing instance.
+            getSupportFragmentManager().beginTransaction().add(R.id.conversation_list_container, conversationListFragment).commit();
+        }
 
     }
 
