@@ -28,6 +28,10 @@ public class UnLimitedProductActivity extends BaseActivity {
         // Must come after setContentView so the bound views exist before setTitlebar uses them.
         ButterKnife.bind(this);
         setTitlebar("产品上传", tvTITLE, ivBack);
+        // After recreation the system has already restored the fragment.
+        if (savedInstanceState != null) {
+            return;
+        }
         UploadingProductFragment uploadingProductFragment = new UploadingProductFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("finish", true);
