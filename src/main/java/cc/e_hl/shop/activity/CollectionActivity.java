@@ -62,7 +62,8 @@ public class CollectionActivity extends BaseActivity {
             goodsCollectionFragment.setArguments(bundle);
             bundle.putParcelableArrayList("2", (ArrayList<? extends Parcelable>) collectBean.getDynamic_id());
             goodsCollectionFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_Container, goodsCollectionFragment).commit();
+            // replace drops a fragment the system restored after recreation, so only one is shown.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_Container, goodsCollectionFragment).commit();
         } else {
             initCollectionData();
         }
@@ -106,7 +107,7 @@ public class CollectionActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelableArrayList("1", (ArrayList<? extends Parcelable>) collectBean.getDatas().getGoods());
                                 goodsCollectionFragment.setArguments(bundle);
-                                getSupportFragmentManager().beginTransaction().add(R.id.fl_Container, goodsCollectionFragment).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.fl_Container, goodsCollectionFragment).commit();
                                 multipleStatusView.showContent();
                             }
                         } else {
