@@ -86,7 +86,7 @@ public class HistoryRankActivity extends BaseActivity {
     private void initViewPager(){
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is added at most once, so a later call does not stack a second copy in the
-        // container.
+        // container; replace also drops one the system restored after recreation.
         if (nowRankFragment == null) {
             nowRankFragment = new NowRankFragment();
             bundle = new Bundle();
@@ -94,7 +94,7 @@ public class HistoryRankActivity extends BaseActivity {
             // ArrayList is. A null list is passed through as null.
             bundle.putSerializable("nowRankList", (Serializable) nowRankingList);
             nowRankFragment.setArguments(bundle);
-            transaction.add(R.id.fl_Container, nowRankFragment);
+            transaction.replace(R.id.fl_Container, nowRankFragment);
             transaction.show(nowRankFragment);
             transaction.commit();
         }
