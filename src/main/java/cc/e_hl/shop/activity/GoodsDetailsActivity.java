@@ -150,6 +150,9 @@ public class GoodsDetailsActivity extends BaseActivity {
         // Views must be bound before getGoodsParameter runs, because it changes their visibility
         // and text.
         ButterKnife.bind(this);
+        // After recreation the restored fragments are reused rather than added again.
+        goodsDetailsFragment = (GoodsDetailsFragment) getSupportFragmentManager().findFragmentByTag("GoodsDetailsFragment");
+        goodsParameterFragment = (GoodsParameterFragment) getSupportFragmentManager().findFragmentByTag("GoodsParameterFragment");
         // Registration is matched by the unregister in onDestroy; without it onShowMessageEvent
         // would never receive events.
         EventBus.getDefault().register(this);
@@ -378,7 +381,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             }
             bundle.putString("type", type);
             goodsDetailsFragment.setArguments(bundle);
-            ft.add(R.id.rv_Container, goodsDetailsFragment);
+            ft.add(R.id.rv_Container, goodsDetailsFragment, "GoodsDetailsFragment");
         }
         // Hides both fragments and then shows this one in the same transaction, so only one is
         // ever visible in the shared container.
@@ -408,7 +411,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             }
             bundle.putString("type", type);
             goodsParameterFragment.setArguments(bundle);
-            ft.add(R.id.rv_Container, goodsParameterFragment);
+            ft.add(R.id.rv_Container, goodsParameterFragment, "GoodsParameterFragment");
         }
         hideFragment(ft);
         ft.show(goodsParameterFragment);
