@@ -241,11 +241,11 @@ public class NewGroupGoodsActivity extends AppCompatActivity implements View.OnC
             llGoods3.setOnClickListener(this);
 
             //市场价格都要加中划线效果
-            tvOriginalPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
+            tvOriginalPrice1.getPaint().setFlags(tvOriginalPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
             tvOriginalPrice1.getPaint().setAntiAlias(true);
-            tvOriginalPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
+            tvOriginalPrice2.getPaint().setFlags(tvOriginalPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
             tvOriginalPrice2.getPaint().setAntiAlias(true);
-            tvOriginalPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
+            tvOriginalPrice3.getPaint().setFlags(tvOriginalPrice3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
             tvOriginalPrice3.getPaint().setAntiAlias(true);
             //填充数据
             for (int i = 0; i < goodsInfoList.size(); i++) {
