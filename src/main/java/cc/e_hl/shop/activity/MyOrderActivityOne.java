@@ -418,7 +418,7 @@ public class MyOrderActivityOne extends BaseActivity implements ViewPager.OnPage
                 .into(ivShareImg);
         tvShareTitle.setText(groupShareDatas.getShare_detail().getGoods_name());
         tvNowPrice.setText("¥" + groupShareDatas.getShare_detail().getPrice());
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginalPrice.setText("¥" + groupShareDatas.getShare_detail().getShop_price());
 
         // Both counts arrive as strings; a non-number throws NumberFormatException.
