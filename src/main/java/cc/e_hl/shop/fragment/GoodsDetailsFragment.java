@@ -506,7 +506,7 @@ public class GoodsDetailsFragment extends Fragment {
             tvOriginalPrice.setVisibility(View.VISIBLE);
             tvOriginalPrice.setText("¥" + groupDetailGoods.getShop_price());
             // Strike-through marks the original price as replaced by the group price.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvSpecifications.setText("拼团人数：" + groupDetailGoods.getMember_count() + "人");//商品规格
 
             endTime = groupDetailGoods.getEnd_time();
