@@ -469,7 +469,7 @@ public class New1GoodsDetailsFragment extends BaseFragment {
                 tvShopPrice.setText("拼团价：" + groupDetailGoods.getPrice() + "元/件");
                 tvOriginalPrice.setVisibility(View.VISIBLE);
                 tvOriginalPrice.setText("¥" + groupDetailGoods.getShop_price());
-                tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvSpecifications.setText("拼团人数：" + groupDetailGoods.getMember_count() + "人");
                 endTime = groupDetailGoods.getEnd_time();
                 // Shows the remaining time once at once; MyRunnable then refreshes it every
