@@ -77,10 +77,14 @@ public class OnlineServiceActivity extends EaseBaseActivity {
         if (userNickName != null && !userNickName.equals("")) {
             bundle.putString("UserNickName", userNickName);
         }
-        chatFragment = new EaseChatFragment();
-        //set Fragment to activity
-        chatFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.rl_Container, chatFragment).commit();
+        // After recreation the restored chat fragment is reused; a new one is added only when none exists.
+        chatFragment = (EaseChatFragment) getSupportFragmentManager().findFragmentById(R.id.rl_Container);
+        if (chatFragment == null) {
+            chatFragment = new EaseChatFragment();
+            //set Fragment to activity
+            chatFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.rl_Container, chatFragment).commit();
+        }
     }
 
     @Override
