@@ -52,9 +52,9 @@ public class MyFriendsAdapter extends BaseQuickAdapter<MyFriendsBean.DatasBean, 
         ImageView userHead = holder.getView(R.id.iv_TouXiang);
         TextView addUser = holder.getView(R.id.tv_add_user);
 
-        // Falls back to the user id when the nickname is empty, and caches only non-empty
+        // Falls back to the user id when the nickname is null or empty, and caches only non-empty
         // nicknames.
-        if (datasBeen.getNickname().equals("")) {
+        if (datasBeen.getNickname() == null || datasBeen.getNickname().equals("")) {
             userName.setText(datasBeen.getUser_id());
         } else {
             userName.setText(datasBeen.getNickname());
