@@ -1327,6 +1327,9 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
                 }
                 break;
             case R.id.iv_cancel:
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 bindPhoneDialog.dismiss();
                 break;
         }
@@ -1520,7 +1523,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
         });
         tvCode.setClickable(false);
         tvCode.setTextColor(Color.parseColor("#B3B3B3"));
-        CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
+        countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvCode.setText(millisUntilFinished / 1000 + "s后重新获取");
@@ -1593,6 +1596,9 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
         mzBanner.pause();
         if (myHandler != null) {
             myHandler.removeCallbacks(countDownRunnable);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -1727,6 +1733,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
     @BindView(R.id.tv_pinkage_icon)
     TextView tvPinkageIcon;
     private NiceDialog bindPhoneDialog;
+    private CountDownTimer countDownTimer;
     private TextView tvHint;
     private Button btBind;
     private EditText etNumber;
