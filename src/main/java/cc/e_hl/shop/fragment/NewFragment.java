@@ -233,6 +233,9 @@ public class NewFragment extends BaseFragment implements NewFragmentContract.Vie
     @Override
     public void loadMoreData(final List<KeyWordGoodsListBean.DatasBean> data) {
         // The append is delayed by 500 ms before it runs on the view's thread.
+        if (rvNewGoods == null) {
+            return;
+        }
         rvNewGoods.postDelayed(new Runnable() {
             @Override
             public void run() {
