@@ -413,7 +413,8 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
 
                     }
                 } else {
-                    // With type null, as in shop mode, unknown statuses add null entries.
+                    // With type null, as in shop mode, unknown statuses are skipped, the same as in
+                    // getShopGetIndexData.
                     MultipleBean multipleBean = null;
                     if ("advance".equals(childBean.getStatus())) {
                         multipleBean = new MultipleBean(4, childBean);
@@ -422,7 +423,8 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
                     } else if ("playback".equals(childBean.getStatus())) {
                         multipleBean = new MultipleBean(2, childBean);
                     }
-                    multipleBeans.add(multipleBean);
+                    if (multipleBean != null)
+                        multipleBeans.add(multipleBean);
                 }
             }
             // Items are appended after a 500 ms delay on the RecyclerView's handler, not at once.
