@@ -243,7 +243,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
     private volatile EMChatRoomChangeListener chatRoomChangeListener;
     private MediaStreamingManager mMediaStreamingManager;
     public StreamingProfile mProfile = new StreamingProfile();
-    public boolean isAfxBeginThread = true;//轮询聊天的线程
+    public volatile boolean isAfxBeginThread = true;//轮询聊天的线程
     private ReconnetDialog reconnetDialog;
     private String random_time;
     private String end_random_time;
