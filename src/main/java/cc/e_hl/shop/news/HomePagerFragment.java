@@ -132,6 +132,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -426,6 +427,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
                 .url("http://www.shop.example/phone/phone.php?r=Live/is_admin")
                 .addParams("key", MyApplitation.getMyApplication().getKey())
                 .addParams("live_id", liveId)
+                .tag(this)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
