@@ -264,6 +264,43 @@ public class LiveTest extends AppTest {
         assertEquals("提交成功,请耐心等待直播审核", ShadowToast.getTextOfLatestToast());
     }
 
+    /** R6: goods the merchant unticked stay out after their row has scrolled away and been reused for other goods. */
+    @Test
+    public void merchantsUntickedGoodsStayOutAfterScrolling() throws Exception {
+        signIn("13900000002");
+        server.db.t("distributions").removeIf(d -> "1002".equals(d.get("user_id")));
+        for (String g : new String[]{"1", "2", "3", "4", "5", "6", "7", "8"}) server.db.t("distributions").add(Db.m("user_id", "1002", "goods_id", g, "is_on_sale", "1", "add_time", Db.now()));
+        NewToApplyForALiveActivity a = Robolectric.buildActivity(NewToApplyForALiveActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.rv_Container);
+        waitFor("the shop's goods", () -> list.getAdapter().getItemCount() == 9);
+        server.db.t("distributions").removeIf(d -> "1002".equals(d.get("user_id")));   // loaded; the other cases find the shop as before
+        a.findViewById(R.id.iv_AddLiveCover).performClick();
+        pickImage(a);
+        ((EditText) a.findViewById(R.id.et_LiveTheTitle)).setText("翡翠清仓直播");
+        ((EditText) a.findViewById(R.id.et_LiveCity)).setText("广州");
+        ((EditText) a.findViewById(R.id.et_Assistant)).setText("1001");
+        for (int id : new int[]{R.id.et_StartTime, R.id.et_EndTime}) {
+            a.findViewById(id).performClick();
+            click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+
+        // The pinned bar the list shows once the form has scrolled away has no content in this
+        // layout, so wrap_content would take the list's whole height; it gets a bar's height.
+        a.findViewById(R.id.include1).getLayoutParams().height = 60;
+        list.scrollToPosition(1);
+        waitForText(a, "冰种翡翠手镯");
+        View row = viewWithText(a.getWindow().getDecorView(), "冰种翡翠手镯");
+        while (row.findViewById(R.id.cb_Choice) == null) row = (View) row.getParent();
+        row.findViewById(R.id.cb_Choice).performClick();           // the merchant unticks the first goods
+        for (int p = 2; p <= 8; p++) {                             // and scrolls on: its row comes back for other goods
+            list.scrollToPosition(p);
+            ShadowLooper.idleMainLooper();
+        }
+        a.findViewById(R.id.tv_Submit).performClick();
+        waitFor("the application", () -> !server.db.where("lives", "title", "翡翠清仓直播").isEmpty());
+        assertEquals("[2, 3, 4, 5, 6, 7, 8]", String.valueOf(server.db.where("lives", "title", "翡翠清仓直播").get(0).get("goods")));
+    }
+
     /** R7: the preview of an announced live: an SMS reminder, and following its anchor. */
     @Test
     public void previewRemindsAndFollows() throws Exception {
