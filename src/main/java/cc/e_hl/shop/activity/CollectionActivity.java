@@ -95,9 +95,8 @@ public class CollectionActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // Any response containing the substring "error" counts as a failure, even
-                        // if the text appears inside valid data.
-                        if (!response.contains("error")) {
+                        // A response carrying an "error" key counts as a failure.
+                        if (!response.contains("\"error\":")) {
                             CollectBean collectBean = gson.fromJson(response, CollectBean.class);
                             // An empty goods list shows the empty state. A null goods list or null
                             // datas would throw here.

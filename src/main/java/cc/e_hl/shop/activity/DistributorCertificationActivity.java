@@ -140,10 +140,8 @@ public class DistributorCertificationActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // Any occurrence of "error" anywhere in the body routes it to ErrorData
-                        // parsing. A success message that contains the word would be treated as a
-                        // failure.
-                        if (!response.contains("error")) {
+                        // A body carrying an "error" key is parsed as ErrorData.
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             final String show = successDataBean.getDatas();
                             ToastUtils.showToast(show);

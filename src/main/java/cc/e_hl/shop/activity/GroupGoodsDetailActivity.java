@@ -370,7 +370,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements MyScrollVi
                         Gson gson = new GsonBuilder()
                                 .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory())
                                 .create();
-                        if(!response.contains("error")) {
+                        if(!response.contains("\"error\":")) {
                             CommonGoodsBean commonGoodsBean = gson.fromJson(response, CommonGoodsBean.class);
                             goodsBean = commonGoodsBean.getDatas().get(0);
                             llShopGoods.setVisibility(View.VISIBLE);

@@ -182,10 +182,10 @@ public class OrdersForShipmentActivity extends BaseActivity implements BaseQuick
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                // A body holding the text "error" anywhere is read as an ErrorData; any other body
+                // A body carrying an "error" key is read as an ErrorData; any other body
                 // is read as a ControlOrderBean. page goes up only on the latter, so a failed page
                 // is asked for again on the retry.
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     page++;
                     final ControlOrderBean successDataBean = gson.fromJson(response, ControlOrderBean.class);
                     final List<ControlOrderBean.DatasBean> successDataBeanDatas = successDataBean.getDatas();

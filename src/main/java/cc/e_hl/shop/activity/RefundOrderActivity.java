@@ -1,7 +1,7 @@
 /*
  * Lists the user's refund and exchange orders. onCreate binds views, sets the title bar, attaches
  * an adapter over an empty list, and then posts the account key to the refund order endpoint. A
- * reply that does not contain the text "error" is parsed as a RefundOrderBean and swapped into the
+ * reply that carries no "error" key is parsed as a RefundOrderBean and swapped into the
  * adapter; otherwise its error message is shown as a toast. Tapping a child view in any row opens
  * online service, or the login screen when the key is "NoKey". Leaving the screen posts the plain
  * string "upData" on the default EventBus.
@@ -112,10 +112,9 @@ public class RefundOrderActivity extends BaseActivity {
                     public void onResponse(String respose, int id) {
                         Log.d(TAG, "onResponse: " + respose);
                         Gson gson = new Gson();
-                        // A substring test on the raw body: a reply containing "error" anywhere,
-                        // even inside an ordinary field value, is parsed as ErrorData instead of
+                        // A reply carrying an "error" key is parsed as ErrorData instead of
                         // RefundOrderBean.
-                        if (!respose.contains("error")) {
+                        if (!respose.contains("\"error\":")) {
                             RefundOrderBean refundOrderBean = gson.fromJson(respose, RefundOrderBean.class);
                             refundOrderAdapter.setNewData(refundOrderBean.getDatas());
                         } else {

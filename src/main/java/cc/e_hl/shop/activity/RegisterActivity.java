@@ -187,10 +187,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             Log.e("OkHttpInterceptor", "onResponse: " + response);
                             // An empty body produces no message at all.
                             if (!TextUtils.isEmpty(response)) {
-                                // Any body containing the text "error" anywhere is treated as a
-                                // failure and its datas.error shown; a JSON parse failure here is
+                                // A body carrying an "error" key is treated as a failure and its
+                                // datas.error shown; a JSON parse failure here is
                                 // only logged, with no toast.
-                                if (response.contains("error")) {
+                                if (response.contains("\"error\":")) {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response);
                                         JSONObject datas = jsonObject.getJSONObject("datas");
@@ -256,7 +256,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 //判断是否为空
                                 if (!TextUtils.isEmpty(response)) {
                                     //jsonObject解析
-                                    if (response.contains("error")) {
+                                    if (response.contains("\"error\":")) {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
                                             JSONObject datas = jsonObject.getJSONObject("datas");

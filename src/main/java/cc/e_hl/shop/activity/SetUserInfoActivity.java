@@ -330,9 +330,8 @@ public class SetUserInfoActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 loading.dismiss();
                 Gson gson = new Gson();
-                // The response is classified by substring: any body containing "error" is parsed
-                // as ErrorData1, so a success message containing that word would be misparsed.
-                if (!response.contains("error")) {
+                // A body carrying an "error" key is parsed as ErrorData1.
+                if (!response.contains("\"error\":")) {
                     SuccessBaseBean successBaseBean = gson.fromJson(response, SuccessBaseBean.class);
                     ToastUtils.showToast(successBaseBean.getDatas());
                     // Other screens listening on EventBus reload the profile through the

@@ -331,7 +331,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             BankNameBean bankNameBean = gson.fromJson(response, BankNameBean.class);
                             String other = bankNameBean.getDatas().getOther();
                             List<String> bankNameList = bankNameBean.getDatas().getBan_name();
@@ -524,7 +524,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                         loading.dismiss();
                         Gson gson = new Gson();
                         if (response.length() != 0) {
-                            if (!response.contains("error")) {
+                            if (!response.contains("\"error\":")) {
                                 SuccessMsgDataBean successDataBean = gson.fromJson(response, SuccessMsgDataBean.class);
                                 ToastUtils.showToast(successDataBean.getDatas());
                                 EventBus.getDefault().post(new MainMessageBean("refresh_user_info"));

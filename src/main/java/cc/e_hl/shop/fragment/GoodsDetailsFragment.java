@@ -608,9 +608,9 @@ public class GoodsDetailsFragment extends Fragment {
                                 return;
                             }
                             Log.e("OkHttpInterceptor", "onResponse: " + response);
-                            // Any response without "error" is treated as already favourited and
+                            // Any response without an "error" key is treated as already favourited and
                             // shows the filled icon.
-                            if (!response.contains("error")) {
+                            if (!response.contains("\"error\":")) {
                                 ivCollection.setImageResource(R.mipmap.shoucang2);
                             }
                         }
@@ -692,13 +692,13 @@ public class GoodsDetailsFragment extends Fragment {
                             }
                             Log.e("OkHttpInterceptor", "onResponse: " + response);
                             // The server's exact JSON replies decide the icon: one reply sets the
-                            // favourite icon, the other clears it. Any other reply containing
-                            // "error" is treated as not logged in.
+                            // favourite icon, the other clears it. Any other reply carrying an
+                            // "error" key is treated as not logged in.
                             if (response.equals("{\"code\":200,\"datas\":\"\\u6536\\u85cf\\u6210\\u529f\"}")) {
                                 ivCollection.setImageResource(R.mipmap.shoucang2);
                             } else if (response.equals("{\"code\":200,\"datas\":\"\\u5220\\u9664\\u6536\\u85cf\\u6210\\u529f\"}")) {
                                 ivCollection.setImageResource(R.mipmap.shoucang);
-                            } else if (response.contains("error")) {
+                            } else if (response.contains("\"error\":")) {
                                 new AlertDialog.Builder(getActivity())
                                         .setItems(new String[]{"请登录后再收藏"}, null)
                                         .show();

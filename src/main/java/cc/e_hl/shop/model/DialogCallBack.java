@@ -95,8 +95,7 @@ public class DialogCallBack extends StringCallback {
     public void onResponse(String response, int id) {
         Log.i(TAG, "onResponse: " + response);
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-        // A response counts as failed if it contains containsStr anywhere (by default "error"),
-        // even inside a successful payload.
+        // A response counts as failed if it contains containsStr (by default an "error" key).
         if (response.contains(containsStr)) {
             // The failed response is parsed into failBean (by default ErrorData) and passed on
             // with the activity so it can react.
@@ -107,8 +106,8 @@ public class DialogCallBack extends StringCallback {
     }
 
     /**
-     * Defaults: dialog shown, network toasts shown, failBean is ErrorData and containsStr is
-     * "error". successsBean and callBack have no defaults and must be set.
+     * Defaults: dialog shown, network toasts shown, failBean is ErrorData and containsStr is an
+     * "error" key. successsBean and callBack have no defaults and must be set.
      */
     public static final class Builder {
         private boolean isShowDialog = true;
@@ -116,7 +115,7 @@ public class DialogCallBack extends StringCallback {
         private Class successsBean;
         private Class failBean = ErrorData.class;
         private MSVStringCallBack callBack;
-        private String containsStr = "error";
+        private String containsStr = "\"error\":";
         private boolean isShowNetwork = true;
 
         public Builder(Activity context) {

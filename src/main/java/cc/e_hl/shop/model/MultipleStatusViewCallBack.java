@@ -69,9 +69,9 @@ public class MultipleStatusViewCallBack extends StringCallback implements View.O
     public void onResponse(String response, int id) {
         Log.i(TAG, "onResponse: " + response);
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-        // The check is fixed to "error", with no setting to change it, and a failed response shows
+        // The check is fixed to an "error" key, with no setting to change it, and a failed response shows
         // the no-network view only on the first load.
-        if (response.contains("error")) {
+        if (response.contains("\"error\":")) {
             if (isFirst) {
                 multipleStatusView.showNoNetwork();
             }

@@ -563,7 +563,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                                     public void onResponse(String response, int id) {
 
                                         Gson gson = new Gson();
-                                        if (!response.contains("error")) {
+                                        if (!response.contains("\"error\":")) {
                                             LiveChatBeanNew liveChatBean = gson.fromJson(response, LiveChatBeanNew.class);
                                             tvWatchingCount.setText(liveChatBean.getDatas().getOnline_count() + "人浏览");
                                             if (liveChatBean.getDatas().getChat().size() != 0) {
@@ -1130,7 +1130,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     ToastUtils.showToast(successDataBean.getDatas());
                     bannedToPostDialog.getIvBan().setSelected(successDataBean.getDatas().equals("禁言成功"));
@@ -1159,7 +1159,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     useNameBanBean = gson.fromJson(response, UseNameBanBean.class);
                     bannedToPostDialog.setData(Urls.getImageUrl(useNameBanBean.getDatas().getNew_header_img()),
                             useNameBanBean.getDatas().getUser_id(), useNameBanBean.getDatas().getUser_name(), useNameBanBean.getDatas().getIs_shop());
@@ -1194,7 +1194,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     pushGoodsDialog.setPagerCurrentItem(1);
                     sweetAlertDialog.dismissWithAnimation();
                 } else {
@@ -1223,7 +1223,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     ToastUtils.showToast(successDataBean.getDatas());
                     pushGoodsDialog.dismiss();

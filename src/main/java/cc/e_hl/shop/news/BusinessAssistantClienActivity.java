@@ -1068,9 +1068,8 @@ public class BusinessAssistantClienActivity extends VideoPlayerBaseActivity impl
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // A response counts as an error if it contains "error" anywhere, including
-                        // inside field values.
-                        if (!response.contains("error")) {
+                        // A response counts as an error if it carries an "error" key.
+                        if (!response.contains("\"error\":")) {
                             liveAdminAddGoods = gson.fromJson(response, LiveAdminAddGoods.class);
                             // A successful upload moves the dialog to its second page, where the
                             // buyer ID is entered.
@@ -1104,7 +1103,7 @@ public class BusinessAssistantClienActivity extends VideoPlayerBaseActivity impl
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             ToastUtils.showToast(successDataBean.getDatas());
                             pushGoodsDialog.dismiss();

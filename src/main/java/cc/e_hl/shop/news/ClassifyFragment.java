@@ -275,9 +275,9 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 if(loading == null)
                     return;
                 Gson gson = new Gson();
-                // Success is judged by the body not containing the text "error" anywhere. Any
-                // response holding that word takes the error branch.
-                if (!response.contains("error")) {
+                // Success is judged by the body carrying no "error" key; a body with one takes the
+                // error branch.
+                if (!response.contains("\"error\":")) {
                     if(isFist){
                         loading.showContent();
                         isFist = false;
@@ -324,7 +324,7 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 if(loading == null)
                     return;
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     if(isFist){
                         loading.showContent();
                         isFist = false;
@@ -418,7 +418,7 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                         return;
                     // Here the page advances only when the body is not an error body.
                     Gson gson = new Gson();
-                    if (!response.contains("error")) {
+                    if (!response.contains("\"error\":")) {
                         page++;
                         HomeBottomClassificationBean successDataBean = gson.fromJson(response, HomeBottomClassificationBean.class);
                         List<MultipleClassifyBean> multipleClassifyBeans = new ArrayList<>();

@@ -248,9 +248,9 @@ public class DirectBroadcastingRoomFragment extends BaseFragment implements Base
                 Log.i(TAG, "onResponse: " + response);
 
                 pictureDialog.dismiss();
-                // The reply is treated as admin unless its raw text contains "error". An admin
+                // The reply is treated as admin unless it carries an "error" key. An admin
                 // opens the assistant screen; anyone else opens the player.
-                if (!response.contains("error"))
+                if (!response.contains("\"error\":"))
                     startActivity(new Intent(getActivity(), BusinessAssistantClienActivity.class).putExtra("LIVE_ID", multipleBean.getLiveChildBean().getLive_id()).putExtra("LIVE_TYPE", "LIVE_ONLINE"));
                 else
                     startActivity(new Intent(getActivity(), PLVideoViewActivity.class).putExtra("LIVE_ID", multipleBean.getLiveChildBean().getLive_id()).putExtra("LIVE_TYPE", "LIVE_ONLINE"));

@@ -439,7 +439,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
             public void onResponse(String response, int id) {
                 Log.i(TAG, "onResponse: " + response);
                 pictureDialog.dismiss();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     startActivity(new Intent(getActivity(), BusinessAssistantClienActivity.class)
                             .putExtra("LIVE_ID", liveId)
                             .putExtra("LIVE_TYPE", "LIVE_ONLINE"));

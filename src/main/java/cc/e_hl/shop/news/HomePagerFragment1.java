@@ -203,7 +203,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                             return;
                         }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             ImgSlideShowBean dataBean = gson.fromJson(response, ImgSlideShowBean.class);
                             if (dataBean.getDatas().size() != 0) {
                                 String goodsAppImageCover = Urls.getImageUrl(dataBean.getDatas().get(0).getPageimg());
@@ -235,7 +235,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                             return;
                         }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             TopSlideShowBean dataBean = gson.fromJson(response, TopSlideShowBean.class);
                             topDatasBeans = dataBean.getDatas();
                             bannerActivity.setIndicatorVisible(dataBean.getDatas().size() == 1 ? false : true);
@@ -296,7 +296,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                             return;
                         }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             NewSlideShowBean dataBean = gson.fromJson(response, NewSlideShowBean.class);
                             bannerGoods.setIndicatorVisible(dataBean.getDatas().size() == 1 ? false : true);
                             bannerGoods.setCanLoop(dataBean.getDatas().size() == 1 ? false : true);
@@ -350,7 +350,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             LiveListData dataBean = gson.fromJson(response, LiveListData.class);
                             dataBean.getDatas().getLive();
                         } else {
@@ -377,7 +377,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             startActivity(new Intent(getActivity(), BusinessAssistantClienActivity.class)
                                     .putExtra("LIVE_ID", liveChildBean.getLive_id())
                                     .putExtra("LIVE_TYPE", "LIVE_ONLINE"));
@@ -411,7 +411,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                             return;
                         }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             refreshLayout.finishRefresh();
                             successDataBean = gson.fromJson(response, TopSlideShowBean.class);
                             bannerLive.setIndicatorVisible(successDataBean.getDatas().size() == 1 ? false : true);

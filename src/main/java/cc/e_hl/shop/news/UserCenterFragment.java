@@ -866,7 +866,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(String respose, int id) {
                 Gson gon = new Gson();
-                if (!respose.contains("error")) {
+                if (!respose.contains("\"error\":")) {
                     RefundOrderBean refundOrderBean = gon.fromJson(respose, RefundOrderBean.class);
 
                     tvARefundCount.setVisibility(refundOrderBean.getDatas().size() == 0 ? View.GONE : View.VISIBLE);

@@ -72,7 +72,7 @@ public class WeChatPayUtil {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             WXPayBean wxPayBean = gson.fromJson(response, WXPayBean.class);
 
                             weChatPay(wxPayBean.getMch_id(),wxPayBean.getNonce_str(),wxPayBean.getPrepay_id());

@@ -235,7 +235,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     public void onResponse(String s, int id) {
                         Log.d(TAG, "getAppWxLogin");
                         Gson gson = new Gson();
-                        if (!s.contains("error")) {
+                        if (!s.contains("\"error\":")) {
                             WeiXinTokenBean wxUseKey = gson.fromJson(s, WeiXinTokenBean.class);
                             //成功后，登录环信服务器
                             EMClient.getInstance().login(wxUseKey.getDatas().getUser_id(), wxUseKey.getDatas().getUser_id(), new EMCallBack() {//回调

@@ -77,7 +77,7 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                     UserDynamicBean userDynamicBean = gson.fromJson(response, UserDynamicBean.class);
                     // The success payload is nested one level deeper here, under datas and then
                     // dynamic.
@@ -108,7 +108,7 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                    SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 }else {
@@ -137,7 +137,7 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 }else {

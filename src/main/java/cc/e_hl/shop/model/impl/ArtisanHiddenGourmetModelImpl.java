@@ -26,8 +26,8 @@ public class ArtisanHiddenGourmetModelImpl  implements IArtisanHiddenGourmetMode
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                // Failure is detected only by the substring "error" in the body.
-                if(!response.contains("error")) {
+                // Failure is detected only by an "error" key in the body.
+                if(!response.contains("\"error\":")) {
                     ArtisanHiddenGourmetBean artisanHiddenGourmetBean = gson.fromJson(response, ArtisanHiddenGourmetBean.class);
                     callBack.getDataSuccess(artisanHiddenGourmetBean.getDatas());
                 }else {
@@ -51,7 +51,7 @@ public class ArtisanHiddenGourmetModelImpl  implements IArtisanHiddenGourmetMode
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if(!response.contains("error")) {
+                if(!response.contains("\"error\":")) {
                     ArtisanHiddenGourmetBean artisanHiddenGourmetBean = gson.fromJson(response, ArtisanHiddenGourmetBean.class);
                     callBack.getDataSuccess(artisanHiddenGourmetBean.getDatas());
                 }else {

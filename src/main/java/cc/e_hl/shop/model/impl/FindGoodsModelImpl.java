@@ -40,9 +40,9 @@ public class FindGoodsModelImpl implements IFindGoodsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                // A body containing "error" goes to getDataFail; any other body is parsed and its
+                // A body with an "error" key goes to getDataFail; any other body is parsed and its
                 // datas passed on.
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                     CommunityFindGoodsBean communityFindGoodsBean = gson.fromJson(response, CommunityFindGoodsBean.class);
                     callBack.getDataSuccess(communityFindGoodsBean.getDatas());
                 }else {

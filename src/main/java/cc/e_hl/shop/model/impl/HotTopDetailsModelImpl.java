@@ -34,7 +34,7 @@ public class HotTopDetailsModelImpl implements IHotTopicDetails {
             public void onResponse(String response, int id) {
 
                 Gson gson = new Gson();
-                if(!response.contains("error")) {
+                if(!response.contains("\"error\":")) {
                     HotTopDetails hotTopDetails = gson.fromJson(response, HotTopDetails.class);
                     // Passes the whole parsed bean, not only its datas part as the other models
                     // do.
@@ -70,7 +70,7 @@ public class HotTopDetailsModelImpl implements IHotTopicDetails {
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
                 Log.d(TAG, "onResponse: " + response);
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {

@@ -43,7 +43,7 @@ public class HotTopicModelImpl implements IHotTopicModel {
                   // as this bean.
                   HotTopicBean hotTopicBean = gson.fromJson(response, HotTopicBean.class);
                   List<HotTopicBean.DatasBean> hotTopicBeanList = hotTopicBean.getDatas();
-                  if (!response.contains("error")) {
+                  if (!response.contains("\"error\":")) {
                       callback.getDataSuccess(hotTopicBeanList);
                   } else {
                       callback.getDataFail(response);

@@ -39,7 +39,7 @@ public class IntegralZoneModelImpl implements IIntegralZoneModel {
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
                 Log.d(TAG, "onResponse: "+response);
-                if(!response.contains("error")) {
+                if(!response.contains("\"error\":")) {
                     IntegralGoodsBean integralGoodsBean = gson.fromJson(response, IntegralGoodsBean.class);
                     callBack.getDataSuccess(integralGoodsBean.getDatas());
                 }else {

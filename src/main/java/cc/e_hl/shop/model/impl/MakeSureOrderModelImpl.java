@@ -31,9 +31,9 @@ public class MakeSureOrderModelImpl implements IMakeSureOrderModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                // A body containing "error" is handed to getDataFail unparsed; otherwise the
+                // A body with an "error" key is handed to getDataFail unparsed; otherwise the
                 // address datas are passed on.
-                if(!response.contains("error")) {
+                if(!response.contains("\"error\":")) {
                     UseNameAddressBean useNameAddress = gson.fromJson(response, UseNameAddressBean.class);
                     callBack.getDataSuccess(useNameAddress.getDatas() );
                 }else {

@@ -37,9 +37,9 @@ public class NewFragmentModelImpl  implements INewFragmentModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                // A body containing "error" goes to getDataFail; otherwise the parsed goods list
+                // A body with an "error" key goes to getDataFail; otherwise the parsed goods list
                 // is passed on.
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                     KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                     List<KeyWordGoodsListBean.DatasBean> datasBeenList = keyWordGoodsListBean.getDatas();
                     callBack.getDataSuccess(datasBeenList);

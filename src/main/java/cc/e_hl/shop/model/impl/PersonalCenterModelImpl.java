@@ -19,7 +19,7 @@ import okhttp3.Call;
 /**
  * Each method posts a form to one UrlUtils endpoint and reports the outcome through the passed
  * callback: transport failures go to callErrorMessage, and bodies are split into success and fail
- * by a plain substring test.
+ * by whether they carry an "error" key.
  */
 public class PersonalCenterModelImpl implements IPersonalCenterModel {
     @Override
@@ -39,9 +39,8 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // Any body containing the text "error" anywhere, including inside a data
-                        // value, is passed unparsed to getDataFail.
-                        if (!response.contains("error")) {
+                        // A body carrying an "error" key is passed unparsed to getDataFail.
+                        if (!response.contains("\"error\":")) {
                             PersonalUserBean personalUserBean = gson.fromJson(response, PersonalUserBean.class);
                             // Only the datas part of the parsed bean reaches the caller, not the
                             // whole response object.
@@ -75,7 +74,7 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
                         Gson gson = new Gson();
                         // The error test runs before parsing, so an error body is never handed to
                         // Gson here.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             CommunityGoodsBean communityGoodsBean = gson.fromJson(response, CommunityGoodsBean.class);
                             callback.getDataSuccess(communityGoodsBean.getDatas());
                         } else {
@@ -103,9 +102,9 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // Same order as the goods request: a substring test first, and parsing
+                        // Same order as the goods request: the error test first, and parsing
                         // only on the success path.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             CommunityFollowBean communityFollowBean = gson.fromJson(response, CommunityFollowBean.class);
                             callback.getDataSuccess(communityFollowBean.getDatas());
                         } else {
@@ -135,7 +134,7 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
                         Gson gson = new Gson();
                         // The error test runs before parsing, so an error body is never handed to
                         // Gson here.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             CommnityFansBean commnityFansBean = gson.fromJson(response, CommnityFansBean.class);
                             // Gson returns null for an empty body; in that case getDataFail is
                             // called.
@@ -169,9 +168,9 @@ public class PersonalCenterModelImpl implements IPersonalCenterModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // As with fans, the substring test runs first and a null bean is reported
+                        // As with fans, the error test runs first and a null bean is reported
                         // through getDataFail.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             CommunityDynamicBean communityDynamicBean = gson.fromJson(response, CommunityDynamicBean.class);
                             if (communityDynamicBean!=null) {
                                 callback.getDataSuccess(communityDynamicBean.getDatas());

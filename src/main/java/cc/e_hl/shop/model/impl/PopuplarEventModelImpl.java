@@ -37,9 +37,9 @@ public class PopuplarEventModelImpl implements IPopularEventModel {
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         // A null response produces no callback; a non-null body goes through the
-                        // "error" substring test.
+                        // "error" key test.
                         if (response!=null){
-                            if (!response.contains("error")){
+                            if (!response.contains("\"error\":")){
                                 PopuplarEventBean popuplarEventBean = gson.fromJson(response, PopuplarEventBean.class);
                                 // The whole parsed bean is delivered, not its datas part, unlike
                                 // the personal center requests.

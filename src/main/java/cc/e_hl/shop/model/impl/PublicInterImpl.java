@@ -135,7 +135,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -159,7 +159,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -183,7 +183,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             GoodDetailsBean goodDetailsBean = gson.fromJson(response, GoodDetailsBean.class);
                             callBack.getDataSuccess(goodDetailsBean.getDatas());
                         } else {
@@ -207,7 +207,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG,"消费宝数据: "+response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             WalletBean walletBean = gson.fromJson(response, WalletBean.class);
                             callBack.getDataSuccess(walletBean.getDatas());
                         } else {
@@ -236,7 +236,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG,"onResponse: "+response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")){
+                        if (!response.contains("\"error\":")){
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         }else {
@@ -267,7 +267,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG,"onResponse: "+response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")){
+                        if (!response.contains("\"error\":")){
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         }else {
@@ -299,7 +299,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG,"onResponse: "+response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")){
+                        if (!response.contains("\"error\":")){
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         }else {
@@ -327,7 +327,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG,"密码支付: "+response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             EpayDataBean epayDataBean = gson.fromJson(response, EpayDataBean.class);
                             callBack.getDataSuccess(epayDataBean.getDatas());
                         } else {
@@ -352,7 +352,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "getPayMoneyData: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             PayMoneyBean payMoneyBean = gson.fromJson(response, PayMoneyBean.class);
                             callBack.getDataSuccess(payMoneyBean.getDatas());
                         } else {
@@ -381,7 +381,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG,"onResponse: "+response);
                          Gson gson = new Gson();
-                        if (!response.contains("error")){
+                        if (!response.contains("\"error\":")){
                             WXPayBean wxPayBean = gson.fromJson(response, WXPayBean.class);
                             callBack.getDataSuccess(wxPayBean);
                         }else {
@@ -407,7 +407,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.e(TAG,"获取微信分享图片: "+ response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             ShareImagesBean shareImagesBean = gson.fromJson(response, ShareImagesBean.class);
                             callBack.getDataSuccess(shareImagesBean.getDatas());
                         } else {
@@ -431,7 +431,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -456,7 +456,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -481,7 +481,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "onResponse: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -505,7 +505,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     DynamicDetailsBean dynamicDetailsBean = gson.fromJson(response, DynamicDetailsBean.class);
                     callBack.getDataSuccess(dynamicDetailsBean.getDatas());
                 } else {
@@ -533,7 +533,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG,"onResponse: "+response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")){
+                        if (!response.contains("\"error\":")){
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         }else {
@@ -557,7 +557,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     CodeBean successDataBean = gson.fromJson(response, CodeBean.class);
                     callBack.getDataSuccess(successDataBean);
                 } else {
@@ -586,7 +586,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "login: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             UseKey useKey = gson.fromJson(response, UseKey.class);
                             callBack.getDataSuccess(useKey);
                         } else {
@@ -610,7 +610,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -635,10 +635,10 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG, "onResponsegetUserInfoData: " + response);
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                        if (!response.contains("error")&&response.contains("user_name")) {
+                        if (!response.contains("\"error\":")&&response.contains("user_name")) {
                             UserInfoBean userInfoBean = gson.fromJson(response, UserInfoBean.class);
                             callBack.getDataSuccess(userInfoBean.getDatas());
-                        } else if (response.contains("error")){
+                        } else if (response.contains("\"error\":")){
                             ErrorData errorData = gson.fromJson(response, ErrorData.class);
                             callBack.getDataFail(errorData.getDatas().getError());
                         }else {
@@ -660,7 +660,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SeckillGoodsFragmentBean seckillGoodsActivityBean = gson.fromJson(response, SeckillGoodsFragmentBean.class);
                     callBack.getDataSuccess(seckillGoodsActivityBean);
                 } else {
@@ -685,7 +685,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     ClassifyBean classifyBean = gson.fromJson(response, ClassifyBean.class);
                     callBack.getDataSuccess(classifyBean);
                 } else {
@@ -714,7 +714,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     ClassifyGoodsBean classifyGoodsBean = gson.fromJson(response, ClassifyGoodsBean.class);
                     callBack.getDataSuccess(classifyGoodsBean.getDatas());
                 } else {
@@ -740,7 +740,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     ClassifyGoodsBean classifyGoodsBean = gson.fromJson(response, ClassifyGoodsBean.class);
                     callBack.getDataSuccess(classifyGoodsBean.getDatas());
                 } else {
@@ -765,7 +765,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     AuthorDataBean authorDataBean = gson.fromJson(response, AuthorDataBean.class);
                     callBack.getDataSuccess(authorDataBean.getDatas().getAuthor());
                 } else {
@@ -792,7 +792,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -816,7 +816,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     UseNameAddressBean useNameAddress = gson.fromJson(response, UseNameAddressBean.class);
                     callBack.getDataSuccess(useNameAddress.getDatas());
                 } else {
@@ -844,7 +844,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "onResponse: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -870,7 +870,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -894,7 +894,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     AddressBean addressBean = gson.fromJson(response, AddressBean.class);
                     callBack.getDataSuccess(addressBean.getDatas());
                 } else {
@@ -923,7 +923,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d("getOrderAddAddrData", "getOrderAddAddrData: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -950,7 +950,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             GroupAddressSuccessfulBean groupAddressSuccessfulBean = gson.fromJson(response, GroupAddressSuccessfulBean.class);
                             callBack.getDataSuccess(groupAddressSuccessfulBean.getDatas());
                         } else {
@@ -975,7 +975,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "getOrderAddAddrData: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -1002,7 +1002,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         LogUtil.e("订单",response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             AllOrderBeanOne allOrderBeanOne = gson.fromJson(response, AllOrderBeanOne.class);
                             List<AllOrderBeanOne.DatasBean> datasBeanOnes = allOrderBeanOne.getDatas();
                             Collections.reverse(datasBeanOnes);
@@ -1056,7 +1056,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -1084,7 +1084,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "onResponse: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -1119,7 +1119,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "onResponse: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -1145,7 +1145,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -1179,7 +1179,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "onResponse: " + response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -1229,7 +1229,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     RandomShop randomShop = gson.fromJson(response, RandomShop.class);
                     callBack.getDataSuccess(randomShop.getDatas());
                 } else {
@@ -1252,7 +1252,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     LiveBroadcastPageBean liveBroadcastPageBean = gson.fromJson(response, LiveBroadcastPageBean.class);
                     callBack.getDataSuccess(liveBroadcastPageBean.getDatas());
                 } else {
@@ -1277,7 +1277,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.e(TAG,"用户信息:"+ response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     MyFriendsBean myFriendsBean = gson.fromJson(response, MyFriendsBean.class);
                     callBack.getDataSuccess(myFriendsBean.getDatas());
                 } else {
@@ -1301,7 +1301,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取拉流数据观看回播: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     LiveRollbackBean liveBroadcastPageBean = gson.fromJson(response, LiveRollbackBean.class);
                     callBack.getDataSuccess(liveBroadcastPageBean.getDatas());
                 } else {
@@ -1338,7 +1338,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                         String username;
                         String is_attention;
                         String surplus_time;
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             try {
                                 JSONObject jsonObjName = new JSONObject(response);
                                 JSONObject datasBeanJect = jsonObjName.getJSONObject("datas");
@@ -1420,7 +1420,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.e(TAG, "获取会话信息: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     LiveChatBeanNew liveChatBean = gson.fromJson(response, LiveChatBeanNew.class);
                     callBack.getDataSuccess(liveChatBean.getDatas());
                 } else {
@@ -1448,7 +1448,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "关键字搜索: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                     callBack.getDataSuccess(keyWordGoodsListBean.getDatas());
                 } else {
@@ -1473,7 +1473,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "关键字搜索: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     GoodsCatBean goodsCatBean = gson.fromJson(response, GoodsCatBean.class);
                     callBack.getDataSuccess(goodsCatBean.getDatas());
                 } else {
@@ -1498,7 +1498,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "获取中奖记录: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     WinningRecordBean data = gson.fromJson(response, WinningRecordBean.class);
                     callBack.getDataSuccess(data.getDatas());
                 } else {
@@ -1523,7 +1523,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "删除中奖记录: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -1548,7 +1548,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "提取佣金到银行卡: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     UseGetDefaultBean dataBean = gson.fromJson(response, UseGetDefaultBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -1573,13 +1573,13 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "提取佣金到银行卡: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error") && !response.contains("\\u4e0d\\u5b58\\u5728\\u94f6\\u884c\\u5361")) {
+                if (!response.contains("\"error\":") && !response.contains("\\u4e0d\\u5b58\\u5728\\u94f6\\u884c\\u5361")) {
                     ShowBankCardBean dataBean = gson.fromJson(response, ShowBankCardBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else if (response.contains("\\u4e0d\\u5b58\\u5728\\u94f6\\u884c\\u5361")) {
                     List<ShowBankCardBean.DatasBean> datasBeanList = new ArrayList<>();
                     callBack.getDataSuccess(datasBeanList);
-                } else if (response.contains("error")) {
+                } else if (response.contains("\"error\":")) {
                     ErrorData errorData = gson.fromJson(response, ErrorData.class);
                     callBack.getDataFail(errorData.getDatas().getError());
                 }
@@ -1601,10 +1601,10 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "删除已经绑定的银行卡: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
-                } else if (response.contains("error")) {
+                } else if (response.contains("\"error\":")) {
                     ErrorData errorData = gson.fromJson(response, ErrorData.class);
                     callBack.getDataFail(errorData.getDatas().getError());
                 }
@@ -1627,7 +1627,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "添加未绑定的银行卡: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -1653,7 +1653,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "积分兑换: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -1678,7 +1678,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "设置默认银行卡: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -1704,7 +1704,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "检测用户身份: " + response);
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             CheckPowerBean dataBean = gson.fromJson(response, CheckPowerBean.class);
                             callBack.getDataSuccess(dataBean.getDatas());
                         } else {
@@ -1729,7 +1729,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "检测用户身份: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     AllQuestionDataBean dataBean = gson.fromJson(response, AllQuestionDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas().getAll_question());
                 } else {
@@ -1755,7 +1755,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.d(TAG, "检测是否已经设置过密码: " + response);
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(dataBean.getDatas());
                         } else {
@@ -1782,7 +1782,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "重新设置密码: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -1808,7 +1808,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "重新设置密码: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     ExtractMoneyDataBean dataBean = gson.fromJson(response, ExtractMoneyDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -1833,7 +1833,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "提现记录: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error") && !TextUtils.isEmpty(response)) {
+                if (!response.contains("\"error\":") && !TextUtils.isEmpty(response)) {
                     WithdrawalsHistoryDataBean dataBean = gson.fromJson(response, WithdrawalsHistoryDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else if (TextUtils.isEmpty(response)) {
@@ -1859,7 +1859,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     PersonalUserBean personalUserBean = gson.fromJson(response, PersonalUserBean.class);
                     callback.getDataSuccess(personalUserBean.getDatas());
                 } else {
@@ -1882,7 +1882,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     CommunityGoodsBean communityGoodsBean = gson.fromJson(response, CommunityGoodsBean.class);
                     callback.getDataSuccess(communityGoodsBean.getDatas());
                 } else {
@@ -1905,7 +1905,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "CommunityFollowData: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     CommunityFollowBean communityFollowBean = gson.fromJson(response, CommunityFollowBean.class);
                     callback.getDataSuccess(communityFollowBean.getDatas());
                 } else {
@@ -1928,7 +1928,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "CommunityFansData: " + response);
                 Gson gson = new Gson();
-                CommnityFansBean commnityFansBean = response.contains("error") ? null : gson.fromJson(response, CommnityFansBean.class);
+                CommnityFansBean commnityFansBean = response.contains("\"error\":") ? null : gson.fromJson(response, CommnityFansBean.class);
                 if (commnityFansBean != null) {
                     callback.getDataSuccess(commnityFansBean.getDatas());
                 } else {
@@ -1952,7 +1952,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "获取所有已发布动态: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                AllDynamicsBean communityDynamicBean = response.contains("error") ? null : gson.fromJson(response, AllDynamicsBean.class);
+                AllDynamicsBean communityDynamicBean = response.contains("\"error\":") ? null : gson.fromJson(response, AllDynamicsBean.class);
                 if (communityDynamicBean != null) {
                     callback.getDataSuccess(communityDynamicBean.getDatas());
                 } else {
@@ -1977,7 +1977,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "发送直播聊天信息: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2003,7 +2003,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2026,7 +2026,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2051,7 +2051,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     PaymentDataBean successDataBean = gson.fromJson(response, PaymentDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2076,7 +2076,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "现金充值: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     CashToUpDataBean cashToUpDataBean = gson.fromJson(response, CashToUpDataBean.class);
                     callBack.getDataSuccess(cashToUpDataBean.getDatas().getSerial_number());
                 } else {
@@ -2101,7 +2101,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "微信充值: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     WXPayBean wxPayBean = gson.fromJson(response, WXPayBean.class);
                     callBack.getDataSuccess(wxPayBean);
                 } else {
@@ -2126,7 +2126,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.e(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     HomeShopDataBean homePagerBean = gson.fromJson(response, HomeShopDataBean.class);
                     DatasBean shopData = homePagerBean.getDatas();
                     callback.getDataSuccess(shopData);
@@ -2152,7 +2152,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     if (!response.contains("shop_name")) {
                         StoneForestDataNoShopDetailBean databean = gson.fromJson(response, StoneForestDataNoShopDetailBean.class);
                         callback.getDataSuccess(databean.getDatas());
@@ -2184,7 +2184,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG,"切换登录: "+response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SwitchLoginDataBean databean = gson.fromJson(response, SwitchLoginDataBean.class);
                             callback.getDataSuccess(databean.getDatas());
                         } else {
@@ -2215,7 +2215,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取珠宝圈数据: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     AllDynamicsBean allDynamicsBean = gson.fromJson(response, AllDynamicsBean.class);
                     callBack.getDataSuccess(allDynamicsBean.getDatas());
                 } else {
@@ -2243,7 +2243,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取密码登录数据: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     UseKey useKey = gson.fromJson(response, UseKey.class);
                     callBack.getDataSuccess(useKey);
                 } else {
@@ -2267,7 +2267,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取我的商店数据: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     MyShopGoodsDataBean dataBean = gson.fromJson(response, MyShopGoodsDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -2292,7 +2292,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取我的店铺详情: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     StoreInfoDataBean storeInfoDataBean = gson.fromJson(response, StoreInfoDataBean.class);
                     callBack.getDataSuccess(storeInfoDataBean.getDatas());
                 } else {
@@ -2317,7 +2317,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "删除分销产品: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -2342,7 +2342,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "上下架分销产品: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -2365,7 +2365,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取订单发货信息: " + response);
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     try {
                         JSONObject jsonObjName = new JSONObject(response);
                         JSONObject datasBean = jsonObjName.getJSONObject("datas");
@@ -2425,7 +2425,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "获取收货地址信息和物流公司名称: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     OrderAddrDataBean dataBean = gson.fromJson(response, OrderAddrDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -2450,7 +2450,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取订单管理: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     OrderManagementBean orderManagementBean = gson.fromJson(response, OrderManagementBean.class);
                     callBack.getDataSuccess(orderManagementBean.getDatas());
                 } else {
@@ -2475,7 +2475,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "更改快递单号: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean dataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -2500,7 +2500,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                     List<KeyWordGoodsListBean.DatasBean> datasBeenList = keyWordGoodsListBean.getDatas();
                     callBack.getDataSuccess(datasBeenList);
@@ -2522,7 +2522,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     TemporarySecKillDataBean dataBean = gson.fromJson(response, TemporarySecKillDataBean.class);
                     callBack.getDataSuccess(dataBean.getDatas());
                 } else {
@@ -2547,7 +2547,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "拼团数据: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     GroupDetailBean groupDetailBean = gson.fromJson(response, GroupDetailBean.class);
                     callBack.getDataSuccess(groupDetailBean.getDatas());
                 } else {
@@ -2574,7 +2574,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.e(TAG ,"getAcivityDetailData: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SeckillData goodDetailsBean = gson.fromJson(response, SeckillData.class);
                     callBack.getDataSuccess(goodDetailsBean.getDatas().getGoods());
                 } else {
@@ -2596,7 +2596,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             callBack.getDataSuccess(response);
                         } else {
                             callBack.getDataFail(response);
@@ -2631,7 +2631,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.e(TAG, "申请直播: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessMsgDataBean successMsgDataBean = gson.fromJson(response, SuccessMsgDataBean.class);
                     callBack.getDataSuccess(successMsgDataBean);
 
@@ -2656,7 +2656,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SeckillBean seckillBean = gson.fromJson(response, SeckillBean.class);
                     callBack.getDataSuccess(seckillBean.getDatas());
                 } else {
@@ -2678,7 +2678,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     GroupShopsBean groupShopsBean = gson.fromJson(response, GroupShopsBean.class);
                     callBack.getDataSuccess(groupShopsBean.getDatas());
                 } else {
@@ -2702,7 +2702,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             CollectBean collectBean = gson.fromJson(response, CollectBean.class);
                             callBack.getDataSuccess(collectBean.getDatas());
                         } else {
@@ -2732,7 +2732,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2757,7 +2757,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callback.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -2796,7 +2796,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.e(TAG, "接收直播产品: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!TextUtils.isEmpty(response) && !response.contains("error")) {
+                if (!TextUtils.isEmpty(response) && !response.contains("\"error\":")) {
                     PushBean pushBean = gson.fromJson(response, PushBean.class);
                     callback.getDataSuccess(pushBean.getDatas());
                 } else {
@@ -2819,7 +2819,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2845,7 +2845,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2870,7 +2870,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     UseNameBanBean useNameBanBean = gson.fromJson(response, UseNameBanBean.class);
                     callback.getDataSuccess(useNameBanBean.getDatas());
                 } else {
@@ -2895,7 +2895,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG,"举报用户: "+ response);
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callback.getDataSuccess(successDataBean.getDatas());
                         } else {
@@ -2925,7 +2925,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean1 successDataBean = gson.fromJson(response, SuccessDataBean1.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -2960,7 +2960,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
 
                 Log.i(TAG, "直播: " + response);
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     if ("goods".equals(entrance)) {
                         ShopGoodsData successDataBean = gson.fromJson(response, ShopGoodsData.class);
                         callback.getDataSuccess(successDataBean.getDatas().getList());
@@ -2999,7 +2999,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "商家店铺: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     ShopInfoDataBean successDataBean = gson.fromJson(response, ShopInfoDataBean.class);
                     callback.getDataSuccess(successDataBean.getDatas().getShopInfo());
                 } else {
@@ -3026,7 +3026,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             LiveListData successDataBean = gson.fromJson(response, LiveListData.class);
                             List<LiveChildBean> liveChildBeanList = successDataBean.getDatas().getLive();
                             callback.getDataSuccess(liveChildBeanList);
@@ -3055,7 +3055,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG,"商家关注: "+ response);
                 Gson gson = new Gson();
-                if (!response.contains("error")){
+                if (!response.contains("\"error\":")){
                     SuccessDataBean2 successDataBean = gson.fromJson(response, SuccessDataBean2.class);
                     callback.getDataSuccess(successDataBean.getDatas().getMsg());
                 }else {
@@ -3081,7 +3081,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG,"商家关注: "+ response);
                 Gson gson = new Gson();
-                if (!response.contains("error")){
+                if (!response.contains("\"error\":")){
                     SuccessDataBean2 successDataBean = gson.fromJson(response, SuccessDataBean2.class);
                     callback.getDataSuccess(successDataBean.getDatas().getMsg());
                 }else {
@@ -3108,7 +3108,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG,"直播关注: "+ response);
                 Gson gson = new Gson();
-                if (!response.contains("error")){
+                if (!response.contains("\"error\":")){
                     SuccessDataBean2 successDataBean = gson.fromJson(response, SuccessDataBean2.class);
                     callback.getDataSuccess(successDataBean.getDatas().getMsg());
                 }else {
@@ -3135,7 +3135,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "商家关注: " + response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     AttentionListDataBean successDataBean = gson.fromJson(response, AttentionListDataBean.class);
                     callback.getDataSuccess(successDataBean.getDatas().getList());
                 } else {
@@ -3162,7 +3162,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.e("粉丝",response);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-                if (!response.contains("error")){
+                if (!response.contains("\"error\":")){
                     AttentionListDataBean successDataBean = gson.fromJson(response, AttentionListDataBean.class);
                     callback.getDataSuccess(successDataBean.getDatas().getList());
                 }else {
@@ -3187,7 +3187,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")){
+                if (!response.contains("\"error\":")){
                     HomeDataBean successDataBean = gson.fromJson(response, HomeDataBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 }else {
@@ -3218,7 +3218,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取订单推送数据: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     LiveAcceptOrderBean successDataBean = gson.fromJson(response, LiveAcceptOrderBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -3252,7 +3252,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取订单推送数据: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     LiveAcceptOrderBean successDataBean = gson.fromJson(response, LiveAcceptOrderBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -3290,7 +3290,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取订单推送数据: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     LiveAcceptOrderBean successDataBean = gson.fromJson(response, LiveAcceptOrderBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -3318,7 +3318,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             public void onResponse(String response, int id) {
                 Log.i(TAG, "获取红包: " + response);
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     LiveAcceptOrderBean successDataBean = gson.fromJson(response, LiveAcceptOrderBean.class);
                     callback.getDataSuccess(successDataBean.getDatas());
                 } else {
@@ -3364,7 +3364,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     CodeBean successDataBean = gson.fromJson(response, CodeBean.class);
                     callBack.getDataSuccess(successDataBean);
 
@@ -3394,7 +3394,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     CodeBean successDataBean = gson.fromJson(response, CodeBean.class);
                     callBack.getDataSuccess(successDataBean);
                 } else {

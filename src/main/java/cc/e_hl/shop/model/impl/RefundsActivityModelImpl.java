@@ -62,7 +62,7 @@ public class RefundsActivityModelImpl implements IRefundsActivityModel {
                         Log.d(TAG, "onResponse: " + response);
                         Gson gson = new Gson();
                         // On success only the datas part of SuccessDataBean reaches the caller.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         } else {

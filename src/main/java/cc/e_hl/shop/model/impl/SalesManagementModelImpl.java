@@ -72,9 +72,9 @@ public class SalesManagementModelImpl implements ISalesManagementModel {
                     public void onResponse(String response, int id) {
                         Log.i(TAG, "上传产品: " + response);
                         Gson gson = new Gson();
-                        // A body without "error" is parsed as SuccessUploadBean, and only its
+                        // A body without an "error" key is parsed as SuccessUploadBean, and only its
                         // datas part is delivered.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             SuccessUploadBean successUploadBean = gson.fromJson(response, SuccessUploadBean.class);
                             callBack.getDataSuccess(successUploadBean.getDatas());
                         } else {

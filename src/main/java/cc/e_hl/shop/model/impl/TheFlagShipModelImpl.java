@@ -60,9 +60,9 @@ public class TheFlagShipModelImpl implements ITheFlagShipModel {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // The body is parsed only when it contains no "error" text; otherwise the
+                        // The body is parsed only when it carries no "error" key; otherwise the
                         // raw body goes to getDataFail.
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             TheFlagShipBean theFlagShipBean = gson.fromJson(response, TheFlagShipBean.class);
                             callback.getDataSuccess(theFlagShipBean.getDatas());
                         } else {

@@ -43,14 +43,14 @@ public class ZhuBaoRecommendModelImpl implements IZhuBaoRecommendModel {
                         Gson gson = new Gson();
                         // The error test comes before parsing, so an error body that is not
                         // valid JSON for this bean is passed to getDataFail.
-                        if (response.contains("error")){
+                        if (response.contains("\"error\":")){
                             callback.getDataFail(response);
                             return;
                         }
                         ZhuBaoRecommendBean zhuBaoRecommendBean = gson.fromJson(response, ZhuBaoRecommendBean.class);
                         // An empty body makes Gson return null, and then no callback is called.
                         if (zhuBaoRecommendBean!=null){
-                            if (!response.contains("error")){
+                            if (!response.contains("\"error\":")){
                                 // The whole bean is delivered, not a datas part.
                                 callback.getDataSuccess(zhuBaoRecommendBean);
                             }else{

@@ -184,9 +184,8 @@ public class Model {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson=new Gson();
-                        // Any body containing the text "error" counts as a failure, even when that
-                        // word is only part of a field value.
-                        if(!response.contains("error")){
+                        // A body carrying an "error" key counts as a failure.
+                        if(!response.contains("\"error\":")){
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         }else {

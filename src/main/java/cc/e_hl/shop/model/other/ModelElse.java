@@ -212,7 +212,7 @@ public class ModelElse {
             public void onResponse(String response, int id) {
                 dialog.dismiss();
                 JsonElement datas = new JsonParser().parse(response).getAsJsonObject().get("datas");
-                if (!response.contains("error") && datas != null && datas.isJsonPrimitive()) {
+                if (!response.contains("\"error\":") && datas != null && datas.isJsonPrimitive()) {
                     callBack.SuccessCallback(datas.getAsString());
                 } else {
                     ErrorData errorData = new Gson().fromJson(response, ErrorData.class);
