@@ -103,7 +103,8 @@ public class GroupBuyTest extends AppTest {
     static void confirmWithBalance(Intent confirmation) throws Exception {
         MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, confirmation).setup().get();
         waitForText(sure, "立即拼团");
-        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment) != null; });
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
         waitFor("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
@@ -147,7 +148,8 @@ public class GroupBuyTest extends AppTest {
         assertEquals("3", open.getStringExtra("groupType"));
         MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, open).setup().get();
         waitForText(sure, "立即拼团");
-        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment) != null; });
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
         waitFor("the pay password", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter) != null && ShadowDialog.getLatestDialog().isShowing());
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_Count)).setText("666666");
@@ -184,7 +186,8 @@ public class GroupBuyTest extends AppTest {
         Intent order = next(detail, MakeSureOrderActivity.class);
         assertEquals("1", order.getStringExtra("Activity_id"));
         MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, order).setup().get();
-        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment) != null; });
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
         waitFor("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
