@@ -44,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.TimeUnit;
 
 import shopserver.Db;
 
@@ -83,6 +86,16 @@ public class MeTest extends AppTest {
         assertEquals("商家店铺\n", texts(activity.findViewById(R.id.iv_BusinessEntrance)));
         activity.findViewById(R.id.iv_BusinessEntrance).performClick();        // 商家入口
         assertEquals("1", started(activity, MerchantShopActivity.class).getStringExtra("SHOP_ID"));   // his shop
+    }
+
+    @Test
+    public void merchantEntryWhileLoggedOutStaysOnMe() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ll_bottom4).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.iv_BusinessEntrance).performClick();
+        assertEquals(null, started(activity, MerchantShopActivity.class));
+        assertEquals("登录", text(activity, R.id.tv_UseName));
     }
 
     /** Opens the Me tab signed in and waits for the profile; returns the main activity. */
@@ -218,6 +231,25 @@ public class MeTest extends AppTest {
         bind.findViewById(R.id.tv_confirm).performClick();
         waitFor("the binding", () -> "1".equals(server.db.user("1002").get("is_merge")));
         waitFor("its notice", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void leavingDuringTheBindCodeCountdown() throws Exception {
+        server.db.user("1002").put("is_merge", "0");
+        try {
+            loginAs("13900000002");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.get().findViewById(R.id.ll_bottom4).performClick();
+            waitFor("the bind dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_number) != null);
+            Dialog bind = ShadowDialog.getLatestDialog();
+            ((EditText) bind.findViewById(R.id.et_number)).setText("13900000002");
+            bind.findViewById(R.id.ll_get_code).performClick();
+            waitFor("the code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+            main.pause().stop().destroy();
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);   // the countdown's end, after the page is gone, must not crash
+        } finally {
+            server.db.user("1002").put("is_merge", "1");
+        }
     }
 
     /** The newest window (such as a popup) holding the view. */

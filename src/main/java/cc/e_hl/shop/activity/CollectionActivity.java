@@ -62,7 +62,8 @@ public class CollectionActivity extends BaseActivity {
             goodsCollectionFragment.setArguments(bundle);
             bundle.putParcelableArrayList("2", (ArrayList<? extends Parcelable>) collectBean.getDynamic_id());
             goodsCollectionFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_Container, goodsCollectionFragment).commit();
+            // replace drops a fragment the system restored after recreation, so only one is shown.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_Container, goodsCollectionFragment).commit();
         } else {
             initCollectionData();
         }
@@ -94,9 +95,8 @@ public class CollectionActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // Any response containing the substring "error" counts as a failure, even
-                        // if the text appears inside valid data.
-                        if (!response.contains("error")) {
+                        // A response carrying an "error" key counts as a failure.
+                        if (!response.contains("\"error\":")) {
                             CollectBean collectBean = gson.fromJson(response, CollectBean.class);
                             // An empty goods list shows the empty state. A null goods list or null
                             // datas would throw here.
@@ -106,7 +106,7 @@ public class CollectionActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelableArrayList("1", (ArrayList<? extends Parcelable>) collectBean.getDatas().getGoods());
                                 goodsCollectionFragment.setArguments(bundle);
-                                getSupportFragmentManager().beginTransaction().add(R.id.fl_Container, goodsCollectionFragment).commit();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.fl_Container, goodsCollectionFragment).commit();
                                 multipleStatusView.showContent();
                             }
                         } else {

@@ -176,7 +176,7 @@ public class NewGroupGoodsActivity extends AppCompatActivity implements View.OnC
      * 获取人人拼团的商品信息
      */
     private void initRENRENGOODS() {
-        OkHttpUtils.post().url(UrlUtils.getGroupRenRenGoods()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(UrlUtils.getGroupRenRenGoods()).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!call.isCanceled()) {
@@ -241,11 +241,11 @@ public class NewGroupGoodsActivity extends AppCompatActivity implements View.OnC
             llGoods3.setOnClickListener(this);
 
             //市场价格都要加中划线效果
-            tvOriginalPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
+            tvOriginalPrice1.getPaint().setFlags(tvOriginalPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
             tvOriginalPrice1.getPaint().setAntiAlias(true);
-            tvOriginalPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
+            tvOriginalPrice2.getPaint().setFlags(tvOriginalPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
             tvOriginalPrice2.getPaint().setAntiAlias(true);
-            tvOriginalPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
+            tvOriginalPrice3.getPaint().setFlags(tvOriginalPrice3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线并加清晰
             tvOriginalPrice3.getPaint().setAntiAlias(true);
             //填充数据
             for (int i = 0; i < goodsInfoList.size(); i++) {

@@ -279,7 +279,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                             serverCode = codeBean.getDatas().getCode();
                         }
                     });
-            llCode.setClickable(false);
+            tvBindWx.setClickable(false);
             timer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -289,7 +289,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                 @Override
                 public void onFinish() {
                     tvBindWx.setText("获取验证码");
-                    llCode.setClickable(true);
+                    tvBindWx.setClickable(true);
                 }
             }.start();
         } else {
@@ -331,7 +331,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             BankNameBean bankNameBean = gson.fromJson(response, BankNameBean.class);
                             String other = bankNameBean.getDatas().getOther();
                             List<String> bankNameList = bankNameBean.getDatas().getBan_name();
@@ -524,7 +524,7 @@ public class SupplierCertificationActivity extends BaseActivity {
                         loading.dismiss();
                         Gson gson = new Gson();
                         if (response.length() != 0) {
-                            if (!response.contains("error")) {
+                            if (!response.contains("\"error\":")) {
                                 SuccessMsgDataBean successDataBean = gson.fromJson(response, SuccessMsgDataBean.class);
                                 ToastUtils.showToast(successDataBean.getDatas());
                                 EventBus.getDefault().post(new MainMessageBean("refresh_user_info"));
@@ -586,6 +586,9 @@ public class SupplierCertificationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 }

@@ -107,6 +107,20 @@ public class GSGoodsRvAdapter extends RecyclerView.Adapter {
             tvOriginalPrice = (TextView) itemView.findViewById(R.id.tv_original_price);
             tvEndTime = (TextView) itemView.findViewById(R.id.tv_end_time);
             ivGroupView = (ImageView) itemView.findViewById(R.id.iv_group_img);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    myHandler.removeCallbacks(runnable);
+                    if (runnable != null && !ISDED) {
+                        myHandler.postDelayed(runnable, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    myHandler.removeCallbacks(runnable);
+                }
+            });
         }
 
 
@@ -118,7 +132,7 @@ public class GSGoodsRvAdapter extends RecyclerView.Adapter {
             tvGroupTitle.setText(list.get(position).getGoods_name());
             tvNowPrice.setText("¥" + list.get(position).getPrice() + "（包邮，港澳台除外）");
             tvOriginalPrice.setText(list.get(position).getShop_price());
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             GlideUtils.setGlideAppImage(context, UrlUtils.getImageRoot(list.get(position).getGoods_img()), ivGroupView);
             //结束时间
             endTime = list.get(position).getEnd_time();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -247,6 +248,9 @@ public class GoodsDetailsFragment extends Fragment {
                         }
                         @Override
                         public void onResponse(String response, int id) {
+                            if (getView() == null) {
+                                return;
+                            }
                             Gson gson = new Gson();
                             GroupDetailBean groupDetailBean = gson.fromJson(response, GroupDetailBean.class);
                             initGroupView(groupDetailBean.getDatas().getGroup());
@@ -296,7 +300,7 @@ public class GoodsDetailsFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        promptDialog.showSuccess("获取图片失败请检查网络是否流畅");
+                        promptDialog.showError("获取图片失败请检查网络是否流畅");
                     }
 
                     @Override
@@ -309,6 +313,10 @@ public class GoodsDetailsFragment extends Fragment {
                         shareImagesf.clear();
                         ShareImagesBean shareImagesBean = gson.fromJson(response, ShareImagesBean.class);
                         shareImages = shareImagesBean.getDatas().getNew_img();
+                        if (shareImages.isEmpty()) {
+                            promptDialog.showError("获取图片失败");
+                            return;
+                        }
                         for (int i = 0; i < shareImages.size(); i++) {
                             final String shareImage = shareImages.get(i);
                             // Copied to a final local because the Glide callback runs later and
@@ -330,7 +338,15 @@ public class GoodsDetailsFragment extends Fragment {
                                                 saveFile(resource, Path, finalI);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                promptDialog.dismiss();
+                                                ToastUtils.showToast("保存分享图片失败");
                                             }
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            super.onLoadFailed(errorDrawable);
+                                            promptDialog.showError("获取图片失败");
                                         }
 
                                     });
@@ -341,7 +357,11 @@ public class GoodsDetailsFragment extends Fragment {
 
 
     public void saveFile(Bitmap bm, String fileName, int finalI) throws IOException {
-        String path = getSDPath() + "/revoeye/";
+        String sdPath = getSDPath();
+        if (sdPath == null) {
+            throw new IOException("external storage not mounted");
+        }
+        String path = sdPath + "/revoeye/";
         File dirFile = new File(path);
         if (!dirFile.exists()) {
             dirFile.mkdir();
@@ -351,16 +371,19 @@ public class GoodsDetailsFragment extends Fragment {
         // JPEG quality 50 keeps the shared files small. The stream is flushed and closed before
         // the path is recorded, so only fully written files reach the popup.
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         shareImagesf.add(myCaptureFile.getAbsolutePath());
 
         // Asks the media scanner to index the new file so it becomes visible to gallery and share
         // targets.
         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myCaptureFile.getPath())));
         // The share popup opens only after every image has been saved. If any download or save
-        // fails, the count never matches and the loading dialog stays up.
+        // fails, the count never matches; a failed download or save closes the loading dialog.
         if (shareImagesf.size() == shareImages.size()) {
             promptDialog.showSuccess("获取图片成功");
             promptDialog.dismiss();
@@ -376,9 +399,8 @@ public class GoodsDetailsFragment extends Fragment {
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
             Log.d(TAG, "getSDPath: " + sdDir.getAbsolutePath());
         }
-        // When external storage is not mounted, sdDir stays null, and this call throws
-        // NullPointerException.
-        return sdDir.toString();
+        // When external storage is not mounted, sdDir stays null, and null is returned.
+        return sdDir == null ? null : sdDir.toString();
 
     }
 
@@ -484,7 +506,7 @@ public class GoodsDetailsFragment extends Fragment {
             tvOriginalPrice.setVisibility(View.VISIBLE);
             tvOriginalPrice.setText("¥" + groupDetailGoods.getShop_price());
             // Strike-through marks the original price as replaced by the group price.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvSpecifications.setText("拼团人数：" + groupDetailGoods.getMember_count() + "人");//商品规格
 
             endTime = groupDetailGoods.getEnd_time();
@@ -582,10 +604,13 @@ public class GoodsDetailsFragment extends Fragment {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (getView() == null) {
+                                return;
+                            }
                             Log.e("OkHttpInterceptor", "onResponse: " + response);
-                            // Any response without "error" is treated as already favourited and
+                            // Any response without an "error" key is treated as already favourited and
                             // shows the filled icon.
-                            if (!response.contains("error")) {
+                            if (!response.contains("\"error\":")) {
                                 ivCollection.setImageResource(R.mipmap.shoucang2);
                             }
                         }
@@ -662,15 +687,18 @@ public class GoodsDetailsFragment extends Fragment {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (getView() == null) {
+                                return;
+                            }
                             Log.e("OkHttpInterceptor", "onResponse: " + response);
                             // The server's exact JSON replies decide the icon: one reply sets the
-                            // favourite icon, the other clears it. Any other reply containing
-                            // "error" is treated as not logged in.
+                            // favourite icon, the other clears it. Any other reply carrying an
+                            // "error" key is treated as not logged in.
                             if (response.equals("{\"code\":200,\"datas\":\"\\u6536\\u85cf\\u6210\\u529f\"}")) {
                                 ivCollection.setImageResource(R.mipmap.shoucang2);
                             } else if (response.equals("{\"code\":200,\"datas\":\"\\u5220\\u9664\\u6536\\u85cf\\u6210\\u529f\"}")) {
                                 ivCollection.setImageResource(R.mipmap.shoucang);
-                            } else if (response.contains("error")) {
+                            } else if (response.contains("\"error\":")) {
                                 new AlertDialog.Builder(getActivity())
                                         .setItems(new String[]{"请登录后再收藏"}, null)
                                         .show();
@@ -699,6 +727,9 @@ public class GoodsDetailsFragment extends Fragment {
             @Override
             public void onResponse(String response, int id) {
 
+                if (getView() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 final RandomShop randomShop = gson.fromJson(response, RandomShop.class);
                 datasBeen = randomShop.getDatas();
@@ -826,7 +857,13 @@ public class GoodsDetailsFragment extends Fragment {
             // Takes the text from just after the first src="/ up to the end of the first ".jpg"
             // and prefixes the image root. Example: '<img src="/data/x.jpg">' gives
             // root+"data/x.jpg".
-            String goodInfo = UrlUtils.getImageRoot() + str.substring(str.indexOf("src=\"/") + "src=\"/".length(), str.indexOf(".jpg") + ".jpg".length());
+            int srcStart = str.indexOf("src=\"/");
+            int jpgStart = srcStart < 0 ? -1 : str.indexOf(".jpg", srcStart);
+            if (srcStart < 0 || jpgStart < 0) {
+                ivScaleImageView.setVisibility(View.GONE);
+                return;
+            }
+            String goodInfo = UrlUtils.getImageRoot() + str.substring(srcStart + "src=\"/".length(), jpgStart + ".jpg".length());
             Log.d(TAG, "initScaleImageView: " + goodInfo);
             GlideApp.with(getActivity())
                     .load(goodInfo)

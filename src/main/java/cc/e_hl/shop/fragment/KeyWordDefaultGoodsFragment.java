@@ -79,14 +79,16 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
     }
 
     /**
-     * Each call builds a new adapter, which drops the rows already loaded. page is not reset, so
-     * later load-mores keep counting from the old page number.
+     * Each call builds a new adapter, which drops the rows already loaded. page is reset, so
+     * later load-mores count again from the first page.
      */
     private void initKeyWordRecycleView() {
         // 请求的商品集合
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
-        // map is shared with the load-more requests, so the limit, order_state and page entries
-        // added there stay in it and are sent with later refresh requests too.
+        map.remove("page");
+        map.remove("limit");
+        // map is shared with the load-more requests; the limit and page entries added there are
+        // cleared above, but order_state stays in it and is sent with later refresh requests too.
         map.put("keyword", KeyWord);
         map.put("order_by", "add_time");
         Model.postData(map, UrlUtils.getKeywordSearchGoodsUrl(), new CallBackData() {
@@ -98,6 +100,9 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
                 // Replaces the field with the response list; getDatas() must return a non-null
                 // list, because initRvKeyWord calls size() on it.
                 datasBeanList = keyWordGoodsListBean.getDatas();
+                if (rvSearch == null) {
+                    return;
+                }
                 initRvKeyWord(datasBeanList);
             }
         });
@@ -113,6 +118,8 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
         keyWordRvAdapter = new KeyWordRvAdapter(datasBeanList, getActivity());
         keyWordRvAdapter.openLoadAnimation(4);
         rvSearch.setAdapter(keyWordRvAdapter);
+        final KeyWordRvAdapter currentAdapter = keyWordRvAdapter;
+        page = 0;
         // 如果没有数据显示的默认界面
         if (datasBeanList.size() == 0) {
             keyWordRvAdapter.setNewData(null);
@@ -126,6 +133,10 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
                 rvSearch.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A load-more of an adapter that a reload has replaced is dropped.
+                        if (currentAdapter != keyWordRvAdapter) {
+                            return;
+                        }
                         // 请求的商品集合
                         page++;
                         Log.e("page", "run: " + page);
@@ -141,6 +152,9 @@ public class KeyWordDefaultGoodsFragment extends Fragment {
                                 Gson gson = new Gson();
                                 KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                                 List<KeyWordGoodsListBean.DatasBean> Moredata = keyWordGoodsListBean.getDatas();
+                                if (currentAdapter != keyWordRvAdapter) {
+                                    return;
+                                }
                                 // Example: 6 rows before the page and 12 after means the page
                                 // added rows, so the adapter is told loading is complete; 6 and 6
                                 // means nothing came back, so loading ends.

@@ -48,8 +48,8 @@ public class KeyWordPriceGoodsFragment extends Fragment {
     private List<KeyWordGoodsListBean.DatasBean> datasBeanList = new ArrayList<>();
     private HashMap<String, String> map = new HashMap<>();
     /**
-     * Starts at 0, and each load-more request raises it before sending; a refresh does not reset
-     * it.
+     * Starts at 0, and each load-more request raises it before sending; a refresh resets it to
+     * 0.
      */
     private int page = 0;
     private int TOTAL_COUNTER = 0;
@@ -70,17 +70,21 @@ public class KeyWordPriceGoodsFragment extends Fragment {
     }
 
     /**
-     * Builds a new adapter on each call. The shared map keeps paging entries from earlier
+     * Builds a new adapter on each call. The shared map is cleared of paging entries from earlier
      * load-mores.
      */
     private void initKeyWordRecycleView() {
         // 请求的商品集合
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
+        map.clear();
         map.put("keyword", KeyWord);
         map.put("order_by", "add_time");
         Model.postData(map, UrlUtils.getKeywordSearchGoodsUrl(), new CallBackData() {
             @Override
             public void CallSResponse(String response) {
+                if (rvSearch == null) {
+                    return;
+                }
                 Log.d("keyword", "CallSResponse: " + map.get("keyword"));
                 Gson gson = new Gson();
                 KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
@@ -97,6 +101,8 @@ public class KeyWordPriceGoodsFragment extends Fragment {
         keyWordRvAdapter = new KeyWordRvAdapter(datasBeanList, getActivity());
         keyWordRvAdapter.openLoadAnimation(4);
         rvSearch.setAdapter(keyWordRvAdapter);
+        final KeyWordRvAdapter currentAdapter = keyWordRvAdapter;
+        page = 0;
         // 如果没有数据显示的默认界面
         if (datasBeanList.size() == 0) {
             keyWordRvAdapter.setNewData(null);
@@ -110,6 +116,10 @@ public class KeyWordPriceGoodsFragment extends Fragment {
                 rvSearch.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A load-more of an adapter that a reload has replaced is dropped.
+                        if (currentAdapter != keyWordRvAdapter) {
+                            return;
+                        }
                         // 请求的商品集合
                         page++;
                         Log.e("page", "run: " + page);
@@ -125,6 +135,9 @@ public class KeyWordPriceGoodsFragment extends Fragment {
                                 Gson gson = new Gson();
                                 KeyWordGoodsListBean keyWordGoodsListBean = gson.fromJson(response, KeyWordGoodsListBean.class);
                                 List<KeyWordGoodsListBean.DatasBean> Moredata = keyWordGoodsListBean.getDatas();
+                                if (currentAdapter != keyWordRvAdapter) {
+                                    return;
+                                }
                                 // Sizes are taken before and after the append: growth means more
                                 // may follow, no growth ends loading. Example: 12 rows becoming 18
                                 // calls loadMoreComplete.

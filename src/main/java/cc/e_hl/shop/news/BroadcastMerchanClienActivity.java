@@ -240,9 +240,10 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
     private UseNameBanBean useNameBanBean;
     private EMMessageListener msgListener;
     private boolean joinChatroomSucc = false;
+    private volatile EMChatRoomChangeListener chatRoomChangeListener;
     private MediaStreamingManager mMediaStreamingManager;
     public StreamingProfile mProfile = new StreamingProfile();
-    public boolean isAfxBeginThread = true;//轮询聊天的线程
+    public volatile boolean isAfxBeginThread = true;//轮询聊天的线程
     private ReconnetDialog reconnetDialog;
     private String random_time;
     private String end_random_time;
@@ -454,7 +455,10 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                         tvWatchingCount.setText(count + "人浏览");
                     }
                 });
-                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {//加群监听
+                if (chatRoomChangeListener != null) {
+                    EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+                }
+                chatRoomChangeListener = new EMChatRoomChangeListener() {//加群监听
                     @Override
                     public void onChatRoomDestroyed(String roomId, String roomName) {
 
@@ -505,7 +509,8 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                     public void onAnnouncementChanged(String roomId, String announcement) {
 
                     }
-                });
+                };
+                EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
             }
 
             @Override
@@ -558,7 +563,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                                     public void onResponse(String response, int id) {
 
                                         Gson gson = new Gson();
-                                        if (!response.contains("error")) {
+                                        if (!response.contains("\"error\":")) {
                                             LiveChatBeanNew liveChatBean = gson.fromJson(response, LiveChatBeanNew.class);
                                             tvWatchingCount.setText(liveChatBean.getDatas().getOnline_count() + "人浏览");
                                             if (liveChatBean.getDatas().getChat().size() != 0) {
@@ -844,8 +849,18 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mMediaStreamingManager.pause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (chatRoomChangeListener != null) {
+            EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+            chatRoomChangeListener = null;
+        }
         isAfxBeginThread = false;
         countDownUtil.cancel();
         mMediaStreamingManager.pause();
@@ -1115,7 +1130,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     ToastUtils.showToast(successDataBean.getDatas());
                     bannedToPostDialog.getIvBan().setSelected(successDataBean.getDatas().equals("禁言成功"));
@@ -1144,7 +1159,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     useNameBanBean = gson.fromJson(response, UseNameBanBean.class);
                     bannedToPostDialog.setData(Urls.getImageUrl(useNameBanBean.getDatas().getNew_header_img()),
                             useNameBanBean.getDatas().getUser_id(), useNameBanBean.getDatas().getUser_name(), useNameBanBean.getDatas().getIs_shop());
@@ -1179,7 +1194,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     pushGoodsDialog.setPagerCurrentItem(1);
                     sweetAlertDialog.dismissWithAnimation();
                 } else {
@@ -1208,7 +1223,7 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     ToastUtils.showToast(successDataBean.getDatas());
                     pushGoodsDialog.dismiss();
@@ -1336,16 +1351,11 @@ public class BroadcastMerchanClienActivity extends VideoPlayerBaseActivity imple
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
                                     outer.ivMoney.startAnimation(outer.animationMoney);
-                                }
-                            });
-                            outer.clCoin.startAnimation(outer.translateAnimation);
-                            outer.translateAnimation.setAnimationListener(new AnimationListenerUtil() {
-                                @Override
-                                public void onAnimationEnd(Animation animation) {
                                     outer.positionAttention++;
                                     sendEmptyMessage(5);
                                 }
                             });
+                            outer.clCoin.startAnimation(outer.translateAnimation);
                         }
                         break;
                     default:

@@ -92,6 +92,12 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
@@ -122,7 +128,7 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
             bundle = getArguments();
         entrance = bundle.getString("ENTRANCE");
         shopId = bundle.getString("SHOP_ID");
-        type = getArguments().getInt(Constants.HOME_PAGE_CLASSIFY, Constants.homePageClassify.CHOICENESS);
+        type = bundle.getInt(Constants.HOME_PAGE_CLASSIFY, Constants.homePageClassify.CHOICENESS);
         //初始化适配器
         initMultipClassifAdapter();
         //获取分类数据
@@ -162,6 +168,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
             }
             @Override
             public void getDataSuccess(Object object) {
+                if(loading == null)
+                    return;
                 // The page advances before the data is handled, so the next request asks for the
                 // following page.
                 page ++;
@@ -185,7 +193,7 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
             }
             @Override
             public void getDataFail(Object object) {
-                if(isFist)
+                if(isFist && loading != null)
                     loading.showNoNetwork();
             }
         });
@@ -258,16 +266,18 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if(isFist)
+                if(isFist && loading != null)
                     loading.showNoNetwork();
                 ToastUtils.showToast("网络不给力");
             }
             @Override
             public void onResponse(String response, int id) {
+                if(loading == null)
+                    return;
                 Gson gson = new Gson();
-                // Success is judged by the body not containing the text "error" anywhere. Any
-                // response holding that word takes the error branch.
-                if (!response.contains("error")) {
+                // Success is judged by the body carrying no "error" key; a body with one takes the
+                // error branch.
+                if (!response.contains("\"error\":")) {
                     if(isFist){
                         loading.showContent();
                         isFist = false;
@@ -305,14 +315,16 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if(isFist)
+                if(isFist && loading != null)
                     loading.showNoNetwork();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if(loading == null)
+                    return;
                 Gson gson = new Gson();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     if(isFist){
                         loading.showContent();
                         isFist = false;
@@ -340,8 +352,12 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
      */
     @Override
     public void onLoadMoreRequested() {
-        // Appends the next page to the list. It follows the same entrance split as the first load,
-        // but has no choice-specific branch.
+        // Appends the next page to the list. It follows the same entrance split as the first load.
+        // The choice list is unpaged, so there is nothing more to load for it.
+        if(type == Constants.homePageClassify.CHOICENESS){
+            mMultipClassifAdapter.loadMoreEnd();
+            return;
+        }
         if(entrance != null){
             PublicInterImpl.getInstance().getShopGetIndexData(getActivity(), entrance, shopId, page, type, new IGetDataCallBack() {
                 @Override
@@ -350,6 +366,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 }
                 @Override
                 public void getDataSuccess(Object object) {
+                    if(rvContainer == null)
+                        return;
                     page ++;
                     List<GoodsListDataBean> goodsListDataBeans = (List<GoodsListDataBean>) object;
                     List<MultipleClassifyBean> multipleClassifyBeans = new ArrayList<>();
@@ -396,11 +414,12 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.R
                 }
                 @Override
                 public void onResponse(String response, int id) {
-                    // Here the page advances before the body is checked, so it also advances when
-                    // the server answers with an error body.
-                    page++;
+                    if(rvContainer == null)
+                        return;
+                    // Here the page advances only when the body is not an error body.
                     Gson gson = new Gson();
-                    if (!response.contains("error")) {
+                    if (!response.contains("\"error\":")) {
+                        page++;
                         HomeBottomClassificationBean successDataBean = gson.fromJson(response, HomeBottomClassificationBean.class);
                         List<MultipleClassifyBean> multipleClassifyBeans = new ArrayList<>();
                         for (GoodsListDataBean datasBean : successDataBean.getDatas()) {

@@ -130,6 +130,10 @@ public class ExtractionAboutDetailsActivity extends BaseActivity {
         communityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (MyApplitation.getMyApplication().getKey().equals("NoKey")) {
+                    ExtractionAboutDetailsActivity.this.startActivity(new Intent(ExtractionAboutDetailsActivity.this, NewLoginActivity.class));
+                    return;
+                }
                 // A tap on a top level comment sets it as the reply target; childCommentBean stays
                 // null here, so sendComment falls to the commentBean branch.
                 commentBean = (CommentBean) adapter.getData().get(position);
@@ -182,10 +186,11 @@ public class ExtractionAboutDetailsActivity extends BaseActivity {
             public void getDataSuccess(Object object) {
                 pictureDialog.dismiss();
                 DynamicDetailsBean.DatasBean datasBean = (DynamicDetailsBean.DatasBean) object;
-                // Only the first image group is used and it must be present. Reversing, then
-                // prepending each item, puts the pieces back in their first order; e.g. [a,b,c]
-                // reversed to [c,b,a] builds "abc".
-                List<String> originsBeans = datasBean.getContent().getTotal_img().get(0).getOriginss();
+                // Only the first image group is used; an entry with no images gets an empty page.
+                // Reversing, then prepending each item, puts the pieces back in their first order;
+                // e.g. [a,b,c] reversed to [c,b,a] builds "abc".
+                List<String> originsBeans = datasBean.getContent().getTotal_img() == null || datasBean.getContent().getTotal_img().isEmpty()
+                        ? Collections.<String>emptyList() : datasBean.getContent().getTotal_img().get(0).getOriginss();
                 Collections.reverse(originsBeans);
                 String htmlCodeText = "";
                 for (String transferData : originsBeans) {

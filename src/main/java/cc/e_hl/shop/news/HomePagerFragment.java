@@ -132,6 +132,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
@@ -267,7 +268,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
         PublicInterImpl.getInstance().getHomeData(getActivity(), new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-                if (!call.isCanceled()) {
+                if (!call.isCanceled() && refreshLayout != null) {
                     refreshLayout.finishRefresh(false);
                     ToastUtils.showToast("网络不给力");
                 }
@@ -275,6 +276,9 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
 
             @Override
             public void getDataSuccess(Object object) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 HomeDataBean.DatasBean datasBean = (HomeDataBean.DatasBean) object;
                 indexBannerBeans = datasBean.getIndex_banner();
@@ -294,7 +298,9 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
 
             @Override
             public void getDataFail(Object object) {
-                refreshLayout.finishRefresh(false);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(false);
+                }
             }
         });
     }
@@ -342,7 +348,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha((int) (255 * alpha));
                     toolbar.setBackground(drawable);
-                } else if (Math.abs(verticalOffset) > totalOffset) {
+                } else if (Math.abs(verticalOffset) >= totalOffset) {
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha(255);
                     toolbar.setBackground(drawable);
@@ -421,6 +427,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
                 .url("http://www.shop.example/phone/phone.php?r=Live/is_admin")
                 .addParams("key", MyApplitation.getMyApplication().getKey())
                 .addParams("live_id", liveId)
+                .tag(this)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -432,7 +439,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
             public void onResponse(String response, int id) {
                 Log.i(TAG, "onResponse: " + response);
                 pictureDialog.dismiss();
-                if (!response.contains("error")) {
+                if (!response.contains("\"error\":")) {
                     startActivity(new Intent(getActivity(), BusinessAssistantClienActivity.class)
                             .putExtra("LIVE_ID", liveId)
                             .putExtra("LIVE_TYPE", "LIVE_ONLINE"));

@@ -162,7 +162,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha((int) (255 * alpha));
                     toolbar.setBackground(drawable);
-                } else if (Math.abs(verticalOffset) > totalOffset) {
+                } else if (Math.abs(verticalOffset) >= totalOffset) {
                     //合拢后标题栏完全不透明
                     Drawable drawable = toolbar.getBackground();
                     drawable.setAlpha(255);
@@ -199,11 +199,16 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (ivRecommend == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             ImgSlideShowBean dataBean = gson.fromJson(response, ImgSlideShowBean.class);
-                            String goodsAppImageCover = Urls.getImageUrl(dataBean.getDatas().get(0).getPageimg());
-                            GlideUtils.setGoodsAppImageCover(goodsAppImageCover, ivRecommend);
+                            if (dataBean.getDatas().size() != 0) {
+                                String goodsAppImageCover = Urls.getImageUrl(dataBean.getDatas().get(0).getPageimg());
+                                GlideUtils.setGoodsAppImageCover(goodsAppImageCover, ivRecommend);
+                            }
                         } else {
                             ErrorData data = gson.fromJson(response, ErrorData.class);
                             ToastUtils.showToast(TextUtils.isEmpty(data.getError()) ? data.getDatas().getError() : data.getError());
@@ -226,8 +231,11 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (bannerActivity == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             TopSlideShowBean dataBean = gson.fromJson(response, TopSlideShowBean.class);
                             topDatasBeans = dataBean.getDatas();
                             bannerActivity.setIndicatorVisible(dataBean.getDatas().size() == 1 ? false : true);
@@ -284,8 +292,11 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (bannerGoods == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             NewSlideShowBean dataBean = gson.fromJson(response, NewSlideShowBean.class);
                             bannerGoods.setIndicatorVisible(dataBean.getDatas().size() == 1 ? false : true);
                             bannerGoods.setCanLoop(dataBean.getDatas().size() == 1 ? false : true);
@@ -339,7 +350,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             LiveListData dataBean = gson.fromJson(response, LiveListData.class);
                             dataBean.getDatas().getLive();
                         } else {
@@ -366,7 +377,7 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             startActivity(new Intent(getActivity(), BusinessAssistantClienActivity.class)
                                     .putExtra("LIVE_ID", liveChildBean.getLive_id())
                                     .putExtra("LIVE_TYPE", "LIVE_ONLINE"));
@@ -388,14 +399,19 @@ public class HomePagerFragment1 extends BaseFragment implements EShopRefreshHead
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        refreshLayout.finishRefresh(false);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                         ToastUtils.showToast("网络不给力");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (refreshLayout == null || getActivity() == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
-                        if (!response.contains("error")) {
+                        if (!response.contains("\"error\":")) {
                             refreshLayout.finishRefresh();
                             successDataBean = gson.fromJson(response, TopSlideShowBean.class);
                             bannerLive.setIndicatorVisible(successDataBean.getDatas().size() == 1 ? false : true);

@@ -128,6 +128,9 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Province province = provinces.get(provincePicker.getValue());
+                        if (province.getCities().isEmpty()) {
+                            return;
+                        }
                         City city = province.getCities().get(cityPicker.getValue());
                         County county = hideCounty || city.getCounties().isEmpty() ? null
                                 : city.getCounties().get(countyPicker.getValue());
@@ -145,6 +148,10 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
             names.add(city.getAreaName());
         }
         setItems(cityPicker, names, selectedCity);
+        if (province.getCities().isEmpty()) {
+            setItems(countyPicker, new ArrayList<String>(), selectedCounty);
+            return;
+        }
         fillCounties(province.getCities().get(cityPicker.getValue()), countyPicker);
     }
 

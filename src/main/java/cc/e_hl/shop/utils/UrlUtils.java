@@ -6,7 +6,7 @@ public class UrlUtils
 	// 上线地址
 	public static final String New_ROOT = "http://www.shop.example/HL_phone/phone.php?r=";
 
-	private static final String ROOT = "http://www.shop.example/phone/phone.php?r=";
+	private static final String ROOT = "https://www.shop.example/phone/phone.php?r=";
 
 	private static final String WAP = "http://shop.example/wap/templates/";
 
@@ -333,7 +333,7 @@ public class UrlUtils
 	public static String getPayMoneyUrl(int pay_type, int is_discounts, String pay_sn, int pay_number_type, int pay_client)
 	{
 		String url =
-				"http://shop.example/phone/pay/pay.php?pay_type=" + pay_type + "&is_discounts=" + is_discounts + "&pay_sn=" + pay_sn + "&pay_number_type="
+				"https://shop.example/phone/pay/pay.php?pay_type=" + pay_type + "&is_discounts=" + is_discounts + "&pay_sn=" + pay_sn + "&pay_number_type="
 						+ pay_number_type + "&pay_client=" + pay_client;
 		return url;
 	}
@@ -434,13 +434,13 @@ public class UrlUtils
 	/** 支付宝支付 */
 	public static String getAlipayPaymentUrl(String field)
 	{
-		return "http://www.shop.example/Alipay/alipayapi.php?" + field;
+		return "https://www.shop.example/Alipay/alipayapi.php?" + field;
 	}
 
 	/** 银联支付 */
 	public static String getUnionpayPayUrl(String field)
 	{
-		return "http://www.shop.example/upacp_demo_b2c/pay.php?" + field;
+		return "https://www.shop.example/upacp_demo_b2c/pay.php?" + field;
 	}
 
 	/** 微信充值支付 购物*/
@@ -467,7 +467,7 @@ public class UrlUtils
 	// 支付宝/银联充值
 	public static String getAlipayAndUnionpayRechargeUrl(String serial_number, String type)
 	{
-		return "http://www.shop.example/phone/pay/recharge.php?" + "serial_number=" + serial_number + "&type=" + type + "&client=3";
+		return "https://www.shop.example/phone/pay/recharge.php?" + "serial_number=" + serial_number + "&type=" + type + "&client=3";
 	}
 
 	// 删除地址

@@ -44,9 +44,9 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                // Any body containing the text "error" anywhere is treated as a failure, so a
-                // valid payload that happens to include that word also goes to getDataFail.
-                if(!response.contains("error")){
+                // A body carrying an "error" key is treated as a failure and goes to
+                // getDataFail.
+                if(!response.contains("\"error\":")){
                     AllDynamicsBean allDynamicsBean = gson.fromJson(response, AllDynamicsBean.class);
                     // Passes only the datas part of the parsed bean, not the whole response.
                     callBack.getDataSuccess(allDynamicsBean.getDatas());
@@ -77,7 +77,7 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                     UserDynamicBean userDynamicBean = gson.fromJson(response, UserDynamicBean.class);
                     // The success payload is nested one level deeper here, under datas and then
                     // dynamic.
@@ -108,7 +108,7 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                    SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 }else {
@@ -137,7 +137,7 @@ public class AllDynamicsModelImpl implements IAllDynamicsModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+response);
                 Gson gson = new Gson();
-                if(!response.contains("error")){
+                if(!response.contains("\"error\":")){
                     SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                     callBack.getDataSuccess(successDataBean.getDatas());
                 }else {

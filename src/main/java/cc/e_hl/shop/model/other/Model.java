@@ -78,6 +78,7 @@ public class Model {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            Toast.makeText(context, "商品添加失败", 0).show();
                         }
 
                         @Override
@@ -183,9 +184,8 @@ public class Model {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson=new Gson();
-                        // Any body containing the text "error" counts as a failure, even when that
-                        // word is only part of a field value.
-                        if(!response.contains("error")){
+                        // A body carrying an "error" key counts as a failure.
+                        if(!response.contains("\"error\":")){
                             SuccessDataBean successDataBean = gson.fromJson(response, SuccessDataBean.class);
                             callBack.getDataSuccess(successDataBean.getDatas());
                         }else {

@@ -77,10 +77,10 @@ public class PopularEventActivityPresenter implements PopularEventActivityContra
                 mView.initPopularEvent(activityBeenList);
             }
 
-            // On this path the refresh indicator stays visible, because stopRefresh is not called.
+            // On this path the refresh indicator is stopped as well.
             @Override
             public void getDataFail(Object object) {
-
+                mView.stopRefresh();
             }
         });
     }
@@ -102,11 +102,12 @@ public class PopularEventActivityPresenter implements PopularEventActivityContra
     @Override
     public void onLoadMoreRequested() {
         // Uses the same counter as start(). Each call sends the current page and then increments
-        // it, even when the request fails.
-        model.CommunityActivityData(this.Page++, new IGetDataCallBack() {
+        // it; a failed request steps it back, so the next load-more asks for that page again.
+        final int requestPage = this.Page++;
+        model.CommunityActivityData(requestPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-
+                if (Page == requestPage + 1) Page--;
             }
 
             @Override
@@ -117,7 +118,7 @@ public class PopularEventActivityPresenter implements PopularEventActivityContra
 
             @Override
             public void getDataFail(Object object) {
-
+                if (Page == requestPage + 1) Page--;
             }
         });
     }

@@ -41,8 +41,8 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
         mView.startRefresh();
         // The zone is read once per start(); load-more calls reuse it until start() runs again.
         whereZONE = mView.getWhatZone();
-        // start() always asks for page 0 but leaves Page unchanged. After a refresh, the next
-        // load-more requests Page + 1 from wherever paging had reached, not page 1.
+        // start() always asks for page 0 and resets Page, so the next load-more requests page 1.
+        Page = 0;
         mTheFlagShipModel.AccessServerData(whereZONE,0, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
@@ -66,12 +66,13 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
 
     @Override
     public void onLoadMoreRequested() {
-        // Page is incremented before the request and stays incremented even if the request fails,
-        // so that page is never retried.
-        mTheFlagShipModel.AccessServerData(whereZONE,++Page, new IGetDataCallBack() {
+        // Page is incremented before the request and stepped back if the request fails, so the
+        // next load-more asks for that page again.
+        final int requestPage = ++Page;
+        mTheFlagShipModel.AccessServerData(whereZONE,requestPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-
+                if (Page == requestPage) Page--;
             }
 
             @Override
@@ -81,6 +82,7 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
 
             @Override
             public void getDataFail(Object object) {
+                if (Page == requestPage) Page--;
             }
         });
         Log.d(TAG, "onLoadMoreRequested: "+Page);
