@@ -33,7 +33,7 @@ import cc.e_hl.shop.model.impl.PublicInterImpl;
 import cc.e_hl.shop.news.JewelryRingCommunityDetailsActivity;
 import cc.e_hl.shop.news.MerchantShopActivity;
 import cc.e_hl.shop.news.ShareUtil;
-import cc.e_hl.shop.news.ZXA;
+import cc.e_hl.shop.news.ScrollTopEvent;
 import cc.e_hl.shop.ui.MyJZVideoPlayerStandard;
 import cc.e_hl.shop.utils.ToastUtils;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -122,7 +122,7 @@ public class JewelryRingAllFragment extends BaseFragment implements BaseQuickAda
 
     //  这个方法用来处理点击切换时回到顶部。
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void backToTop(ZXA event) {
+    public void backToTop(ScrollTopEvent event) {
         // Only the tab whose currPager matches the event's page scrolls back to the top. The other
         // tabs ignore the event.
         if (event.getPage() == currPager)

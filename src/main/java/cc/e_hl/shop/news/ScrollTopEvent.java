@@ -1,11 +1,16 @@
 package cc.e_hl.shop.news;
 
 /**
- * Back to top on the community page: the lists receive it as a ZXA, by the page of their tab.
+ * Back to top on the community page: the lists receive it by the page of their tab.
  */
-public class ScrollTopEvent extends ZXA {
+public class ScrollTopEvent {
+    private int page;
 
-    public ScrollTopEvent(int position) {
-        super(position);
+    public ScrollTopEvent(int page) {
+        this.page = page;
+    }
+
+    public int getPage() {
+        return page;
     }
 }
