@@ -42,7 +42,7 @@ public class DirectBroadcastingRoomAdater extends BaseQuickAdapter<MultipleBean,
                 return entity.getType();
             }
         });
-        // Types 1, 2 and 4 share one layout and differ only in the state icon set in initZXA. Type
+        // Types 1, 2 and 4 share one layout and differ only in the state icon set in initLiveRow. Type
         // 3 has its own layout, but convert binds nothing for it.
         getMultiTypeDelegate().registerItemType(1,R.layout.item_direct_broadcasting2)
                 .registerItemType(2,R.layout.item_direct_broadcasting2)
@@ -57,19 +57,19 @@ public class DirectBroadcastingRoomAdater extends BaseQuickAdapter<MultipleBean,
             case 1 ://正在直播
                 LiveChildBean liveChildBean=item.getLiveChildBean();
                 helper.setVisible(R.id.rv_Container,false);
-                initZXA(helper,liveChildBean,1);
+                initLiveRow(helper,liveChildBean,1);
                 helper.addOnClickListener(R.id.videoplayerLive);
                 break;
             case 2 ://回放
                 LiveChildBean liveChildBeans=item.getLiveChildBean();
                 helper.setVisible(R.id.rv_Container,false);
-                initZXA(helper,liveChildBeans,2);
+                initLiveRow(helper,liveChildBeans,2);
                 helper.addOnClickListener(R.id.videoplayerLive);
                 break;
             case 4 ://预告
                 LiveChildBean advanceLive=item.getLiveChildBean();
                 helper.setVisible(R.id.rv_Container,false);
-                initZXA(helper,advanceLive,4);
+                initLiveRow(helper,advanceLive,4);
                 helper.addOnClickListener(R.id.videoplayerLive);
                 break;
             default:
@@ -77,7 +77,7 @@ public class DirectBroadcastingRoomAdater extends BaseQuickAdapter<MultipleBean,
         }
     }
 
-    private void initZXA(@NonNull BaseViewHolder helper, LiveChildBean liveChildBean,int type) {
+    private void initLiveRow(@NonNull BaseViewHolder helper, LiveChildBean liveChildBean,int type) {
         // Any type other than 1, 2 or 4 leaves the state icon as the recycled view last showed it.
         if (1==type){
             helper.setImageResource(R.id.iv_BroadcastLiveState, R.drawable.zbz);
