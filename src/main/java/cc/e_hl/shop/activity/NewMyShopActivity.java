@@ -22,7 +22,7 @@ import cc.e_hl.shop.bean.UserInfoData.DatasBean;
 import cc.e_hl.shop.model.IGetDataCallBack;
 import cc.e_hl.shop.model.impl.PublicInterImpl;
 import cc.e_hl.shop.news.MerchantShopActivity;
-import cc.e_hl.shop.news.ZXA01;
+import cc.e_hl.shop.news.ShopInfoSavedEvent;
 import cc.e_hl.shop.utils.ToastUtils;
 import cc.e_hl.shop.utils.UrlUtils;
 
@@ -130,8 +130,8 @@ public class NewMyShopActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
-    public void onShowMessageEvent(ZXA01 messageEvent) {
-        tvTitle.setText(messageEvent.getString());
+    public void onShowMessageEvent(ShopInfoSavedEvent messageEvent) {
+        tvTitle.setText(messageEvent.getShopName());
         // The avatar is reloaded only if the event's file exists on disk; the title updates
         // regardless.
         if (messageEvent.getFileTouXiang().exists()) {

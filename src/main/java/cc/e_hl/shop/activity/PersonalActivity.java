@@ -17,7 +17,7 @@ import cc.e_hl.shop.base.BaseActivity;
 import cc.e_hl.shop.bean.StoreInfoDataBean;
 import cc.e_hl.shop.model.IGetDataCallBack;
 import cc.e_hl.shop.model.impl.PublicInterImpl;
-import cc.e_hl.shop.news.ZXA01;
+import cc.e_hl.shop.news.ShopInfoSavedEvent;
 import cc.e_hl.shop.utils.PictureSelectorUtil;
 import cc.e_hl.shop.utils.ToastUtils;
 import cc.e_hl.shop.utils.UrlUtils;
@@ -145,7 +145,7 @@ public class PersonalActivity extends BaseActivity {
                         ToastUtils.showToast("保存成功");
                         // Subscribers receive the same files that were uploaded, and either one
                         // may be null when that image was left unchanged.
-                        EventBus.getDefault().post(new ZXA01(fileTouXiang, fileBackground,
+                        EventBus.getDefault().post(new ShopInfoSavedEvent(fileTouXiang, fileBackground,
                                 strShopName));
                         finish();
                     }

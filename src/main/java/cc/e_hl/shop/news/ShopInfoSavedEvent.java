@@ -5,22 +5,22 @@ import java.io.File;
 /**
  * EventBus 消息: 店铺资料保存后的头像, 背景图和店名
  */
-public class ZXA01 {
+public class ShopInfoSavedEvent {
     private File fileTouXiang;
     private File fileBackground;
-    private String string;
+    private String shopName;
 
-    public ZXA01(File fileTouXiang, File fileBackground, String string) {
+    public ShopInfoSavedEvent(File fileTouXiang, File fileBackground, String shopName) {
         this.fileTouXiang = fileTouXiang;
         this.fileBackground = fileBackground;
-        this.string = string;
+        this.shopName = shopName;
     }
 
     public File getFileTouXiang() {
         return fileTouXiang;
     }
 
-    public String getString() {
-        return string;
+    public String getShopName() {
+        return shopName;
     }
 }
