@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomeShopDataBean.u4f18u60e0u7279u5356Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.DiscountPreferentialBean;
 import cc.e_hl.shop.utils.SPUtils;
 import cc.e_hl.shop.utils.UrlUtils;
 
@@ -19,16 +19,16 @@ import java.util.List;
  * Home-page goods card whose button text depends on the user's stored shop status rather than on
  * the item.
  */
-public class PopularRecyclerAdapter extends BaseQuickAdapter<u4f18u60e0u7279u5356Bean, BaseViewHolder> {
+public class PopularRecyclerAdapter extends BaseQuickAdapter<DiscountPreferentialBean, BaseViewHolder> {
     private Context context;
 
-    public PopularRecyclerAdapter(@Nullable List<u4f18u60e0u7279u5356Bean> datasBeen, Context context) {
+    public PopularRecyclerAdapter(@Nullable List<DiscountPreferentialBean> datasBeen, Context context) {
         super(R.layout.item_shop_live_loop, datasBeen);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, u4f18u60e0u7279u5356Bean item) {
+    protected void convert(BaseViewHolder helper, DiscountPreferentialBean item) {
         // The click count is shown followed by "人正在浏览".
         helper.setText(R.id.tv_sentiment, item.getClick_count() + "人正在浏览");
         helper.setText(R.id.tv_title, item.getGoods_name().getOne());

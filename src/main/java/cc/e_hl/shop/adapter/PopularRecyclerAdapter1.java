@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomeShopDataBean.u6d41u884cu7206u6b3eBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.PopularHotStyleBean;
 import cc.e_hl.shop.utils.UrlUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,16 +17,16 @@ import java.util.List;
 /**
  * Home-page goods card whose button reflects the item's own is_dsb flag.
  */
-public class PopularRecyclerAdapter1 extends BaseQuickAdapter<u6d41u884cu7206u6b3eBean, BaseViewHolder> {
+public class PopularRecyclerAdapter1 extends BaseQuickAdapter<PopularHotStyleBean, BaseViewHolder> {
     private Context context;
 
-    public PopularRecyclerAdapter1(@Nullable List<u6d41u884cu7206u6b3eBean> datasBeen, Context context) {
+    public PopularRecyclerAdapter1(@Nullable List<PopularHotStyleBean> datasBeen, Context context) {
         super(R.layout.item_shop_live_loop, datasBeen);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, u6d41u884cu7206u6b3eBean item) {
+    protected void convert(BaseViewHolder helper, PopularHotStyleBean item) {
         // Any is_dsb other than "0", including an empty string, counts as already distributed; a
         // null value throws here.
         helper.getView(R.id.iv_AKeyDistribution).setSelected(!item.getIs_dsb().equals("0"));

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomeShopDataBean.u7cbeu54c1u63a8u8350Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.ProductsRecommendedBean;
 import cc.e_hl.shop.utils.UrlUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,16 +17,16 @@ import java.util.List;
 /**
  * Same binding as PopularRecyclerAdapter1, applied to a different home-page bean type.
  */
-public class PopularRecyclerAdapter2 extends BaseQuickAdapter<u7cbeu54c1u63a8u8350Bean, BaseViewHolder> {
+public class PopularRecyclerAdapter2 extends BaseQuickAdapter<ProductsRecommendedBean, BaseViewHolder> {
     private Context context;
 
-    public PopularRecyclerAdapter2(@Nullable List<u7cbeu54c1u63a8u8350Bean> datasBeen, Context context) {
+    public PopularRecyclerAdapter2(@Nullable List<ProductsRecommendedBean> datasBeen, Context context) {
         super(R.layout.item_shop_live_loop, datasBeen);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, u7cbeu54c1u63a8u8350Bean item) {
+    protected void convert(BaseViewHolder helper, ProductsRecommendedBean item) {
         // is_dsb "0" means not yet distributed; every other value selects the button and shows
         // "已分销".
         helper.getView(R.id.iv_AKeyDistribution).setSelected(!item.getIs_dsb().equals("0"));

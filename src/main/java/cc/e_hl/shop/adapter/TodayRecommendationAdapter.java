@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import cc.e_hl.shop.R;
-import cc.e_hl.shop.bean.HomeShopDataBean.u4ecau65e5u63a8u8350Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.TodayRecommendationBean;
 import cc.e_hl.shop.utils.GlideUtils;
 import cc.e_hl.shop.utils.UrlUtils;
 
@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * 今日推荐  分销适配器
  */
-public class TodayRecommendationAdapter extends BaseQuickAdapter<u4ecau65e5u63a8u8350Bean, BaseViewHolder> {
+public class TodayRecommendationAdapter extends BaseQuickAdapter<TodayRecommendationBean, BaseViewHolder> {
     private Context context;
-    public TodayRecommendationAdapter(Context context,@LayoutRes int layoutResId, @Nullable List<u4ecau65e5u63a8u8350Bean> data) {
+    public TodayRecommendationAdapter(Context context,@LayoutRes int layoutResId, @Nullable List<TodayRecommendationBean> data) {
         super(layoutResId, data);
         this.context=context;
     }
@@ -30,7 +30,7 @@ public class TodayRecommendationAdapter extends BaseQuickAdapter<u4ecau65e5u63a8
      * tapping them triggers nothing child-specific.
      */
     @Override
-    protected void convert(BaseViewHolder helper, u4ecau65e5u63a8u8350Bean item) {
+    protected void convert(BaseViewHolder helper, TodayRecommendationBean item) {
         //图片
         ImageView ivPhoto = (ImageView) helper.getView(R.id.iv_TodayRecommend);
         GlideUtils.setImageView(context,UrlUtils.getImageRoot()+item.getGoods_img(),ivPhoto);

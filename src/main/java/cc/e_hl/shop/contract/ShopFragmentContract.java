@@ -7,10 +7,10 @@ import cc.e_hl.shop.bean.HomeShopDataBean.GoodsCatBean;
 import cc.e_hl.shop.bean.HomeShopDataBean.LiveBean;
 import cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean;
 import cc.e_hl.shop.bean.HomeShopDataBean.WebActivityBean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u4ecau65e5u63a8u8350Bean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u4f18u60e0u7279u5356Bean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u6d41u884cu7206u6b3eBean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u7cbeu54c1u63a8u8350Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.TodayRecommendationBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.DiscountPreferentialBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.PopularHotStyleBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.ProductsRecommendedBean;
 import cc.e_hl.shop.presenter.BasePresenter;
 import cc.e_hl.shop.view.BaseView;
 
@@ -49,18 +49,18 @@ public interface ShopFragmentContract {
         void setClassifyData(List<GoodsCatBean> datas);
 
         /* 今日推荐 */
-        void setRecommendData(List<u4ecau65e5u63a8u8350Bean> datas);
+        void setRecommendData(List<TodayRecommendationBean> datas);
 
         /*流行爆款*/
-        void setShopBottom0(List<u6d41u884cu7206u6b3eBean> datas);
+        void setShopBottom0(List<PopularHotStyleBean> datas);
 
         /*精品推荐*/
-        void setShopBottom1(List<u7cbeu54c1u63a8u8350Bean> datas);
+        void setShopBottom1(List<ProductsRecommendedBean> datas);
 
         /**
          * One more bottom section, filled the same way as setShopBottom0 and setShopBottom1.
          */
-        void setShopBottom2(List<u4f18u60e0u7279u5356Bean> datas);
+        void setShopBottom2(List<DiscountPreferentialBean> datas);
 
         void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener OnItemClickListener);
 

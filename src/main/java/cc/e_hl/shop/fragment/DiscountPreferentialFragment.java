@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.GoodsDetailsActivity;
 import cc.e_hl.shop.adapter.PopularRecyclerAdapter;
-import cc.e_hl.shop.bean.HomeShopDataBean.u4f18u60e0u7279u5356Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.DiscountPreferentialBean;
 import cc.e_hl.shop.utils.FenXiaoUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +44,7 @@ public class DiscountPreferentialFragment extends Fragment {
         Bundle arguments = getArguments();
         // getArguments() must be non-null here, so this fragment has to be created with an
         // arguments Bundle; only the list inside it may be missing.
-        ArrayList<u4f18u60e0u7279u5356Bean> homepageList = arguments.getParcelableArrayList("HomePageData");
+        ArrayList<DiscountPreferentialBean> homepageList = arguments.getParcelableArrayList("HomePageData");
         // With no list the RecyclerView is left without a layout manager or adapter, so nothing is
         // shown.
         if (homepageList != null) {
@@ -57,7 +57,7 @@ public class DiscountPreferentialFragment extends Fragment {
      * Clicks index into goodsList, the same list given to the adapter, so a position maps straight
      * to its item.
      */
-    private void initRecycleView(final List<u4f18u60e0u7279u5356Bean> goodsList) {
+    private void initRecycleView(final List<DiscountPreferentialBean> goodsList) {
         StaggeredGridLayoutManager KeyWordStage = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvSearch.setLayoutManager(KeyWordStage);
         popularRecyclerAdapter = new PopularRecyclerAdapter(goodsList, getActivity());

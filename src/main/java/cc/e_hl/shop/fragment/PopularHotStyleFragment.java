@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.GoodsDetailsActivity;
 import cc.e_hl.shop.adapter.PopularRecyclerAdapter1;
-import cc.e_hl.shop.bean.HomeShopDataBean.u6d41u884cu7206u6b3eBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.PopularHotStyleBean;
 import cc.e_hl.shop.utils.FenXiaoUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ public class PopularHotStyleFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_keyword_goods, container, false);
         unbinder = ButterKnife.bind(this, view);
         // getArguments() must not be null here; only a missing list is tolerated.
-        ArrayList<u6d41u884cu7206u6b3eBean> data = getArguments().getParcelableArrayList("HomePageData");
+        ArrayList<PopularHotStyleBean> data = getArguments().getParcelableArrayList("HomePageData");
         // With no list, the RecyclerView stays without an adapter and shows nothing.
         if (data != null) {
             initRecycleView(data);
@@ -54,7 +54,7 @@ public class PopularHotStyleFragment extends Fragment {
      * goodsList is captured by the click handler, so the click position indexes this same list,
      * and it must stay in step with the adapter's data.
      */
-    private void initRecycleView(final List<u6d41u884cu7206u6b3eBean> goodsList) {
+    private void initRecycleView(final List<PopularHotStyleBean> goodsList) {
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvPopular.setLayoutManager(staggeredGridLayoutManager);

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.activity.GoodsDetailsActivity;
 import cc.e_hl.shop.adapter.PopularRecyclerAdapter2;
-import cc.e_hl.shop.bean.HomeShopDataBean.u7cbeu54c1u63a8u8350Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.ProductsRecommendedBean;
 import cc.e_hl.shop.utils.FenXiaoUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +42,7 @@ public class ProductsRecommendedFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_keyword_goods, container, false);
         unbinder = ButterKnife.bind(this, view);
         // getArguments() must not be null here; only a missing list is skipped.
-        ArrayList<u7cbeu54c1u63a8u8350Bean> data = getArguments().getParcelableArrayList("HomePageData");
+        ArrayList<ProductsRecommendedBean> data = getArguments().getParcelableArrayList("HomePageData");
         if(data!=null) {
             initRecycleView(data);
         }
@@ -53,7 +53,7 @@ public class ProductsRecommendedFragment extends Fragment {
      * goodsList is captured by the click handler, so the position looked up must match the
      * adapter's data order.
      */
-    private void initRecycleView(final List<u7cbeu54c1u63a8u8350Bean> goodsList) {
+    private void initRecycleView(final List<ProductsRecommendedBean> goodsList) {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvSearch.setLayoutManager(staggeredGridLayoutManager);
         popularRecyclerAdapter = new PopularRecyclerAdapter2(goodsList, getActivity());

@@ -45,10 +45,10 @@ import cc.e_hl.shop.bean.HomeShopDataBean.GoodsCatBean;
 import cc.e_hl.shop.bean.HomeShopDataBean.LiveBean;
 import cc.e_hl.shop.bean.HomeShopDataBean.SeckillGoodsBean;
 import cc.e_hl.shop.bean.HomeShopDataBean.WebActivityBean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u4ecau65e5u63a8u8350Bean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u4f18u60e0u7279u5356Bean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u6d41u884cu7206u6b3eBean;
-import cc.e_hl.shop.bean.HomeShopDataBean.u7cbeu54c1u63a8u8350Bean;
+import cc.e_hl.shop.bean.HomeShopDataBean.TodayRecommendationBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.DiscountPreferentialBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.PopularHotStyleBean;
+import cc.e_hl.shop.bean.HomeShopDataBean.ProductsRecommendedBean;
 import cc.e_hl.shop.contract.ShopFragmentContract;
 import cc.e_hl.shop.model.impl.HomeShopIndexModelImpl;
 import cc.e_hl.shop.model.impl.PublicInterImpl;
@@ -207,7 +207,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
     }
 
     @Override
-    public void setRecommendData(@NonNull List<u4ecau65e5u63a8u8350Bean> data) {
+    public void setRecommendData(@NonNull List<TodayRecommendationBean> data) {
         todayRecommendationAdapter.setNewData(data);
     }
 
@@ -316,7 +316,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 设置 底部 展示样式 三个选择：流行爆款
      */
     @Override
-    public void setShopBottom0(List<u6d41u884cu7206u6b3eBean> PopularBean) {
+    public void setShopBottom0(List<PopularHotStyleBean> PopularBean) {
         tvShopBottom0.setTextColor(ContextCompat.getColor(getActivity(), R.color.hl));
         tvShopBottom1.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
         tvShopBottom2.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
@@ -346,7 +346,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 设置 底部 展示样式 三个选择：精品推荐
      */
     @Override
-    public void setShopBottom1(List<u7cbeu54c1u63a8u8350Bean> PopularBean) {
+    public void setShopBottom1(List<ProductsRecommendedBean> PopularBean) {
         tvShopBottom1.setTextColor(ContextCompat.getColor(getActivity(), R.color.hl));
         tvShopBottom0.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
         tvShopBottom2.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
@@ -369,7 +369,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
      * 设置 底部 展示样式 三个选择：优惠特卖
      */
     @Override
-    public void setShopBottom2(List<u4f18u60e0u7279u5356Bean> PopularBean) {
+    public void setShopBottom2(List<DiscountPreferentialBean> PopularBean) {
         tvShopBottom2.setTextColor(ContextCompat.getColor(getActivity(), R.color.hl));
         tvShopBottom0.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
         tvShopBottom1.setTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
@@ -493,7 +493,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentContract.V
     }
 
     private void initRecommend() {
-        List<u4ecau65e5u63a8u8350Bean> TodayRecommendList = new ArrayList<>();
+        List<TodayRecommendationBean> TodayRecommendList = new ArrayList<>();
         todayRecommendationAdapter = new TodayRecommendationAdapter(getActivity(), R.layout.item_today_recommendation, TodayRecommendList);
         rvShopRecommend.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvShopRecommend.setNestedScrollingEnabled(false);

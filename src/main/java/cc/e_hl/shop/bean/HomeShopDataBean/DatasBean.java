@@ -16,10 +16,10 @@ public class DatasBean implements Parcelable {
     /**
      * Field and accessor names must keep matching the JSON keys, because the parser maps by name.
      */
-    private List<u4ecau65e5u63a8u8350Bean> 今日推荐;
-    private List<u6d41u884cu7206u6b3eBean> 流行爆款;
-    private List<u7cbeu54c1u63a8u8350Bean> 精品推荐;
-    private List<u4f18u60e0u7279u5356Bean> 优惠特卖;
+    private List<TodayRecommendationBean> 今日推荐;
+    private List<PopularHotStyleBean> 流行爆款;
+    private List<ProductsRecommendedBean> 精品推荐;
+    private List<DiscountPreferentialBean> 优惠特卖;
 
     private List<LiveBean> live;
     private List<BannerBean> banner;//首页顶部焦点图
@@ -38,35 +38,35 @@ public class DatasBean implements Parcelable {
         this.web_activity = web_activity;
     }
 
-    public List<u4ecau65e5u63a8u8350Bean> get今日推荐() {
+    public List<TodayRecommendationBean> get今日推荐() {
         return 今日推荐;
     }
 
-    public void set今日推荐(List<u4ecau65e5u63a8u8350Bean> 今日推荐) {
+    public void set今日推荐(List<TodayRecommendationBean> 今日推荐) {
         this.今日推荐 = 今日推荐;
     }
 
-    public List<u6d41u884cu7206u6b3eBean> get流行爆款() {
+    public List<PopularHotStyleBean> get流行爆款() {
         return 流行爆款;
     }
 
-    public void set流行爆款(List<u6d41u884cu7206u6b3eBean> 流行爆款) {
+    public void set流行爆款(List<PopularHotStyleBean> 流行爆款) {
         this.流行爆款 = 流行爆款;
     }
 
-    public List<u7cbeu54c1u63a8u8350Bean> get精品推荐() {
+    public List<ProductsRecommendedBean> get精品推荐() {
         return 精品推荐;
     }
 
-    public void set精品推荐(List<u7cbeu54c1u63a8u8350Bean> 精品推荐) {
+    public void set精品推荐(List<ProductsRecommendedBean> 精品推荐) {
         this.精品推荐 = 精品推荐;
     }
 
-    public List<u4f18u60e0u7279u5356Bean> get优惠特卖() {
+    public List<DiscountPreferentialBean> get优惠特卖() {
         return 优惠特卖;
     }
 
-    public void set优惠特卖(List<u4f18u60e0u7279u5356Bean> 优惠特卖) {
+    public void set优惠特卖(List<DiscountPreferentialBean> 优惠特卖) {
         this.优惠特卖 = 优惠特卖;
     }
 
@@ -162,14 +162,14 @@ public class DatasBean implements Parcelable {
      */
     protected DatasBean(Parcel in) {
         this.web_activity = in.readParcelable(WebActivityBean.class.getClassLoader());
-        this.今日推荐 = new ArrayList<u4ecau65e5u63a8u8350Bean>();
-        in.readList(this.今日推荐, u4ecau65e5u63a8u8350Bean.class.getClassLoader());
-        this.流行爆款 = new ArrayList<u6d41u884cu7206u6b3eBean>();
-        in.readList(this.流行爆款, u6d41u884cu7206u6b3eBean.class.getClassLoader());
-        this.精品推荐 = new ArrayList<u7cbeu54c1u63a8u8350Bean>();
-        in.readList(this.精品推荐, u7cbeu54c1u63a8u8350Bean.class.getClassLoader());
-        this.优惠特卖 = new ArrayList<u4f18u60e0u7279u5356Bean>();
-        in.readList(this.优惠特卖, u4f18u60e0u7279u5356Bean.class.getClassLoader());
+        this.今日推荐 = new ArrayList<TodayRecommendationBean>();
+        in.readList(this.今日推荐, TodayRecommendationBean.class.getClassLoader());
+        this.流行爆款 = new ArrayList<PopularHotStyleBean>();
+        in.readList(this.流行爆款, PopularHotStyleBean.class.getClassLoader());
+        this.精品推荐 = new ArrayList<ProductsRecommendedBean>();
+        in.readList(this.精品推荐, ProductsRecommendedBean.class.getClassLoader());
+        this.优惠特卖 = new ArrayList<DiscountPreferentialBean>();
+        in.readList(this.优惠特卖, DiscountPreferentialBean.class.getClassLoader());
         this.live = new ArrayList<LiveBean>();
         in.readList(this.live, LiveBean.class.getClassLoader());
         // createTypedArrayList returns null when a null list was written, unlike the readList

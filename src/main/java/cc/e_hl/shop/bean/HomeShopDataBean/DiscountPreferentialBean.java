@@ -4,12 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable product record; every field is passed through as a String except goods_name, which is
- * a nested Parcelable.
+ * Sale-list item. Its shape and parcel layout are identical to PopularHotStyleBean, but the
+ * two are separate types, so each must be changed on its own.
  */
-public class u7cbeu54c1u63a8u8350Bean implements Parcelable {
-
+public class DiscountPreferentialBean implements Parcelable {
     private String goods_id;
+    /**
+     * A nested object rather than a String. It is parceled with writeParcelable, so GoodsNameBean
+     * must be Parcelable.
+     */
     private GoodsNameBean goods_name;
     private String click_count;
     private String shop_price;
@@ -91,18 +94,16 @@ public class u7cbeu54c1u63a8u8350Bean implements Parcelable {
         this.is_dsb = is_dsb;
     }
 
-
     @Override
     public int describeContents() {
         return 0;
     }
 
-    // Field order here must match the Parcel constructor below.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        // Order is the wire format and must match the Parcel constructor. goods_name is second and
+        // carries its class name, so the reader needs GoodsNameBean's class loader.
         dest.writeString(this.goods_id);
-        // Written with writeParcelable, so goods_name may be null and the class name is stored
-        // alongside it; the reader must use readParcelable with a matching class loader.
         dest.writeParcelable(this.goods_name, flags);
         dest.writeString(this.click_count);
         dest.writeString(this.shop_price);
@@ -113,16 +114,13 @@ public class u7cbeu54c1u63a8u8350Bean implements Parcelable {
         dest.writeString(this.is_dsb);
     }
 
-    public u7cbeu54c1u63a8u8350Bean() {
+    public DiscountPreferentialBean() {
     }
 
-    /**
-     * Reads fields in exactly the order writeToParcel wrote them; any added, removed or reordered
-     * field must change both methods together, or later strings shift into the wrong fields.
-     */
-    protected u7cbeu54c1u63a8u8350Bean(Parcel in) {
+    protected DiscountPreferentialBean(Parcel in) {
         this.goods_id = in.readString();
-        // The class loader of GoodsNameBean is passed so the nested object can be rebuilt.
+        // The class loader lets the nested class name written by writeParcelable be resolved. A
+        // null goods_name round-trips as null.
         this.goods_name = in.readParcelable(GoodsNameBean.class.getClassLoader());
         this.click_count = in.readString();
         this.shop_price = in.readString();
@@ -133,19 +131,15 @@ public class u7cbeu54c1u63a8u8350Bean implements Parcelable {
         this.is_dsb = in.readString();
     }
 
-    /**
-     * Required by Parcelable; Android finds it by the name CREATOR, so it must stay public static
-     * final.
-     */
-    public static final Creator<u7cbeu54c1u63a8u8350Bean> CREATOR = new Creator<u7cbeu54c1u63a8u8350Bean>() {
+    public static final Parcelable.Creator<DiscountPreferentialBean> CREATOR = new Parcelable.Creator<DiscountPreferentialBean>() {
         @Override
-        public u7cbeu54c1u63a8u8350Bean createFromParcel(Parcel source) {
-            return new u7cbeu54c1u63a8u8350Bean(source);
+        public DiscountPreferentialBean createFromParcel(Parcel source) {
+            return new DiscountPreferentialBean(source);
         }
 
         @Override
-        public u7cbeu54c1u63a8u8350Bean[] newArray(int size) {
-            return new u7cbeu54c1u63a8u8350Bean[size];
+        public DiscountPreferentialBean[] newArray(int size) {
+            return new DiscountPreferentialBean[size];
         }
     };
 }

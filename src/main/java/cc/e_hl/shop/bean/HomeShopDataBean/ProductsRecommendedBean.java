@@ -4,15 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Sale-list item. Its shape and parcel layout are identical to u6d41u884cu7206u6b3eBean, but the
- * two are separate types, so each must be changed on its own.
+ * Parcelable product record; every field is passed through as a String except goods_name, which is
+ * a nested Parcelable.
  */
-public class u4f18u60e0u7279u5356Bean implements Parcelable {
+public class ProductsRecommendedBean implements Parcelable {
+
     private String goods_id;
-    /**
-     * A nested object rather than a String. It is parceled with writeParcelable, so GoodsNameBean
-     * must be Parcelable.
-     */
     private GoodsNameBean goods_name;
     private String click_count;
     private String shop_price;
@@ -94,16 +91,18 @@ public class u4f18u60e0u7279u5356Bean implements Parcelable {
         this.is_dsb = is_dsb;
     }
 
+
     @Override
     public int describeContents() {
         return 0;
     }
 
+    // Field order here must match the Parcel constructor below.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is the wire format and must match the Parcel constructor. goods_name is second and
-        // carries its class name, so the reader needs GoodsNameBean's class loader.
         dest.writeString(this.goods_id);
+        // Written with writeParcelable, so goods_name may be null and the class name is stored
+        // alongside it; the reader must use readParcelable with a matching class loader.
         dest.writeParcelable(this.goods_name, flags);
         dest.writeString(this.click_count);
         dest.writeString(this.shop_price);
@@ -114,13 +113,16 @@ public class u4f18u60e0u7279u5356Bean implements Parcelable {
         dest.writeString(this.is_dsb);
     }
 
-    public u4f18u60e0u7279u5356Bean() {
+    public ProductsRecommendedBean() {
     }
 
-    protected u4f18u60e0u7279u5356Bean(Parcel in) {
+    /**
+     * Reads fields in exactly the order writeToParcel wrote them; any added, removed or reordered
+     * field must change both methods together, or later strings shift into the wrong fields.
+     */
+    protected ProductsRecommendedBean(Parcel in) {
         this.goods_id = in.readString();
-        // The class loader lets the nested class name written by writeParcelable be resolved. A
-        // null goods_name round-trips as null.
+        // The class loader of GoodsNameBean is passed so the nested object can be rebuilt.
         this.goods_name = in.readParcelable(GoodsNameBean.class.getClassLoader());
         this.click_count = in.readString();
         this.shop_price = in.readString();
@@ -131,15 +133,19 @@ public class u4f18u60e0u7279u5356Bean implements Parcelable {
         this.is_dsb = in.readString();
     }
 
-    public static final Parcelable.Creator<u4f18u60e0u7279u5356Bean> CREATOR = new Parcelable.Creator<u4f18u60e0u7279u5356Bean>() {
+    /**
+     * Required by Parcelable; Android finds it by the name CREATOR, so it must stay public static
+     * final.
+     */
+    public static final Creator<ProductsRecommendedBean> CREATOR = new Creator<ProductsRecommendedBean>() {
         @Override
-        public u4f18u60e0u7279u5356Bean createFromParcel(Parcel source) {
-            return new u4f18u60e0u7279u5356Bean(source);
+        public ProductsRecommendedBean createFromParcel(Parcel source) {
+            return new ProductsRecommendedBean(source);
         }
 
         @Override
-        public u4f18u60e0u7279u5356Bean[] newArray(int size) {
-            return new u4f18u60e0u7279u5356Bean[size];
+        public ProductsRecommendedBean[] newArray(int size) {
+            return new ProductsRecommendedBean[size];
         }
     };
 }

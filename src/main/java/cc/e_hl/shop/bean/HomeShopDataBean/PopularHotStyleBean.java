@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Popular-item bean, the same layout as u4f18u60e0u7279u5356Bean. Fields and parcel order must
+ * Popular-item bean, the same layout as DiscountPreferentialBean. Fields and parcel order must
  * stay in step between writeToParcel and the Parcel constructor.
  */
-public class u6d41u884cu7206u6b3eBean implements Parcelable {
+public class PopularHotStyleBean implements Parcelable {
     private String goods_id;
     /**
      * A nested Parcelable, so it is written with writeParcelable and read back with
@@ -114,13 +114,13 @@ public class u6d41u884cu7206u6b3eBean implements Parcelable {
         dest.writeString(this.is_dsb);
     }
 
-    public u6d41u884cu7206u6b3eBean() {
+    public PopularHotStyleBean() {
     }
 
     /**
      * Read order mirrors writeToParcel. Strings written as null come back as null.
      */
-    protected u6d41u884cu7206u6b3eBean(Parcel in) {
+    protected PopularHotStyleBean(Parcel in) {
         this.goods_id = in.readString();
         this.goods_name = in.readParcelable(GoodsNameBean.class.getClassLoader());
         this.click_count = in.readString();
@@ -132,15 +132,15 @@ public class u6d41u884cu7206u6b3eBean implements Parcelable {
         this.is_dsb = in.readString();
     }
 
-    public static final Parcelable.Creator<u6d41u884cu7206u6b3eBean> CREATOR = new Parcelable.Creator<u6d41u884cu7206u6b3eBean>() {
+    public static final Parcelable.Creator<PopularHotStyleBean> CREATOR = new Parcelable.Creator<PopularHotStyleBean>() {
         @Override
-        public u6d41u884cu7206u6b3eBean createFromParcel(Parcel source) {
-            return new u6d41u884cu7206u6b3eBean(source);
+        public PopularHotStyleBean createFromParcel(Parcel source) {
+            return new PopularHotStyleBean(source);
         }
 
         @Override
-        public u6d41u884cu7206u6b3eBean[] newArray(int size) {
-            return new u6d41u884cu7206u6b3eBean[size];
+        public PopularHotStyleBean[] newArray(int size) {
+            return new PopularHotStyleBean[size];
         }
     };
 }

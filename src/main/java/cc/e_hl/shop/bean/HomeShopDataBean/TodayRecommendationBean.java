@@ -3,7 +3,7 @@ package cc.e_hl.shop.bean.HomeShopDataBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class u4ecau65e5u63a8u8350Bean implements Parcelable {
+public class TodayRecommendationBean implements Parcelable {
     private String comment_count;
     private String goods_id;
     private String goods_img;
@@ -56,10 +56,10 @@ public class u4ecau65e5u63a8u8350Bean implements Parcelable {
         dest.writeString(this.shop_price);
     }
 
-    public u4ecau65e5u63a8u8350Bean() {
+    public TodayRecommendationBean() {
     }
 
-    protected u4ecau65e5u63a8u8350Bean(Parcel in) {
+    protected TodayRecommendationBean(Parcel in) {
         this.comment_count = in.readString();
         this.goods_id = in.readString();
         this.goods_img = in.readString();
@@ -69,15 +69,15 @@ public class u4ecau65e5u63a8u8350Bean implements Parcelable {
         this.shop_price = in.readString();
     }
 
-    public static final Creator<u4ecau65e5u63a8u8350Bean> CREATOR = new Creator<u4ecau65e5u63a8u8350Bean>() {
+    public static final Creator<TodayRecommendationBean> CREATOR = new Creator<TodayRecommendationBean>() {
         @Override
-        public u4ecau65e5u63a8u8350Bean createFromParcel(Parcel source) {
-            return new u4ecau65e5u63a8u8350Bean(source);
+        public TodayRecommendationBean createFromParcel(Parcel source) {
+            return new TodayRecommendationBean(source);
         }
 
         @Override
-        public u4ecau65e5u63a8u8350Bean[] newArray(int size) {
-            return new u4ecau65e5u63a8u8350Bean[size];
+        public TodayRecommendationBean[] newArray(int size) {
+            return new TodayRecommendationBean[size];
         }
     };
 }
