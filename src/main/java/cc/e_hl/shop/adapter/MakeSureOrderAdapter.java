@@ -67,18 +67,18 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
         final double[] SummationPrice = {0};
         final int[] PurchaseQuantity = {0};
         String ShopName;
-        final String s1;
+        final String shopId;
         // Shop name and id come from the first entry of the active list, so every item must hold
         // at least one entry in that list or get(0) throws.
         if (groupType != null) {
             ShopName = item.getGroupDetailGoods().get(0).getShop_name();
-            s1 = item.getGroupDetailGoods().get(0).getShop_id();
+            shopId = item.getGroupDetailGoods().get(0).getShop_id();
         } else if (activityId != null) {
             ShopName = item.getSeckillGoodsBeansList().get(0).getShop_name();
-            s1 = item.getSeckillGoodsBeansList().get(0).getShop_id();
+            shopId = item.getSeckillGoodsBeansList().get(0).getShop_id();
         } else {
             ShopName = item.getGoodsBeanList().get(0).getShop_name();
-            s1 = item.getGoodsBeanList().get(0).getShop_id();
+            shopId = item.getGoodsBeanList().get(0).getShop_id();
         }
         helper.setText(R.id.tv_ShopName, ShopName);
         final EditText etContent = helper.getView(R.id.et_LeaveAMessage);
@@ -104,7 +104,7 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
             public void afterTextChanged(Editable s) {
                 // Reports the trimmed message keyed by shop id, so the host can hold one message
                 // per shop.
-                callBackJson.CallBack(etContent.getText().toString().trim(), s1);
+                callBackJson.CallBack(etContent.getText().toString().trim(), shopId);
             }
         };
         etContent.addTextChangedListener(watcher);
@@ -164,15 +164,15 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
             }
             tvCount.setText(groupDetailGoods.getPurchase_quantity());
             tvTitle.setText(groupDetailGoods.getGoods_name());
-            String str1;
+            String pricePrefix;
             if (groupDetailGoods.getShop_name() != null && groupDetailGoods.getShop_name().equals("积分兑换")) {
-                str1 = "积分兑换:";
+                pricePrefix = "积分兑换:";
             } else {
-                str1 = "¥";
+                pricePrefix = "¥";
             }
             // Types 2 and 3 overwrite this price with price further down, which matches the field
             // their totals use.
-            tvShopPrice.setText(str1 + groupDetailGoods.getShop_price());
+            tvShopPrice.setText(pricePrefix + groupDetailGoods.getShop_price());
             //商品数量修改点击事件
             if (groupType.equals("1")) {
                 tvCount.setOnClickListener(new View.OnClickListener() {
@@ -225,13 +225,13 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
                     }
                 });
             } else if (groupType.equals("2") || groupType.equals("3")) {
-                String str2;
+                String groupPricePrefix;
                 if (groupDetailGoods.getShop_name() != null && groupDetailGoods.getShop_name().equals("积分兑换")) {
-                    str2 = "积分兑换:";
+                    groupPricePrefix = "积分兑换:";
                 } else {
-                    str2 = "¥";
+                    groupPricePrefix = "¥";
                 }
-                tvShopPrice.setText(str2 + groupDetailGoods.getPrice());
+                tvShopPrice.setText(groupPricePrefix + groupDetailGoods.getPrice());
             }
             GlideApp.with(context).load(UrlUtils.getImageRoot(groupDetailGoods.getNew_app_goods_img())).placeholder(R.drawable.jiazhaizhong)
                     .error(R.drawable.jiazhaizhong).centerCrop().into(ivPreview);
@@ -251,13 +251,13 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
                 tvKuCun.setText("库存" + seckillGoodsBean.getGoods_number() + "件");
                 tvCount.setText(seckillGoodsBean.getPurchase_quantity());
                 tvTitle.setText(seckillGoodsBean.getGoods_name());
-                String str1;
+                String pricePrefix;
                 if (seckillGoodsBean.getShop_name() != null && seckillGoodsBean.getShop_name().equals("积分兑换")) {
-                    str1 = "积分兑换:";
+                    pricePrefix = "积分兑换:";
                 } else {
-                    str1 = "¥";
+                    pricePrefix = "¥";
                 }
-                tvShopPrice.setText(str1 + seckillGoodsBean.getShop_price());
+                tvShopPrice.setText(pricePrefix + seckillGoodsBean.getShop_price());
                 GlideApp.with(context).load(UrlUtils.getImageRoot(seckillGoodsBean.getNew_app_goods_img())).placeholder(R.drawable.jiazhaizhong)
                         .error(R.drawable.jiazhaizhong).centerCrop().into(ivPreview);
                 //商品数量修改点击事件
@@ -321,13 +321,13 @@ public class MakeSureOrderAdapter extends BaseQuickAdapter<GroupGoodsBean, BaseV
                 tvKuCun.setText("库存" + goodsBean.getGoods_number() + "件");
                 tvCount.setText(goodsBean.getPurchase_quantity());
                 tvTitle.setText(goodsBean.getGoods_name());
-                String str1;
+                String pricePrefix;
                 if (goodsBean.getShop_name() != null && goodsBean.getShop_name().equals("积分兑换")) {
-                    str1 = "积分兑换:";
+                    pricePrefix = "积分兑换:";
                 } else {
-                    str1 = "¥";
+                    pricePrefix = "¥";
                 }
-                tvShopPrice.setText(str1 + goodsBean.getShop_price());
+                tvShopPrice.setText(pricePrefix + goodsBean.getShop_price());
                 GlideApp.with(context).load(UrlUtils.getImageRoot(goodsBean.getGoodsThumbnailImg())).placeholder(R.drawable.jiazhaizhong)
                         .error(R.drawable.jiazhaizhong).centerCrop().into(ivPreview);
                 //商品数量修改点击事件
