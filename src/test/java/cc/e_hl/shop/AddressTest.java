@@ -27,7 +27,7 @@ import java.util.Map;
 
 import shopserver.Db;
 
-/** I1-I2: manage the saved addresses from Settings; add or edit one with the region picker. */
+/** Manage the saved addresses from Settings; add or edit one with the region picker. */
 public class AddressTest extends AppTest {
 
     private static View row(UserAddressActivity activity, String consignee) throws Exception {

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 import shopserver.ShopServer;
 
 /**
- * Base of the job tests: a shop server stand-in of its own for each test class, started before
+ * Base of the tests: a shop server stand-in of its own for each test class, started before
  * Robolectric creates the Application (whose initOkhttp reads shop.server), and helpers that let
  * the main looper run until the app has had the server's answer.
  */

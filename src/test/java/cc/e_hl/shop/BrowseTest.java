@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** C1-C3 home, D1-D3 categories, search and results. */
+/** Home, categories, search and results. */
 public class BrowseTest extends AppTest {
 
     /** The next started activity, waited for; asserts its class. */

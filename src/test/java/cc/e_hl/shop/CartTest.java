@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1: the cart, with its guess-you-like list. */
+/** The cart, with its guess-you-like list. */
 public class CartTest extends AppTest {
     private ActivityController<NewShopCarActivity> open;
 

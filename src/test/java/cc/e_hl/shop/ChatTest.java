@@ -19,10 +19,10 @@ import com.hyphenate.chat.EMTextMessageBody;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Chat (S1, S2): with customer service, a seller or the live assistant, and the conversation list. */
+/** Chat: with customer service, a seller or the live assistant, and the conversation list. */
 public class ChatTest extends AppTest {
 
-    /** S1: the buyer writes to the seller (as from a live room's "deal" button); the message shows in the conversation. */
+    /** The buyer writes to the seller (as from a live room's "deal" button); the message shows in the conversation. */
     @Test
     public void sentMessageShowsInTheConversation() throws Exception {
         LiveTest.signIn("13800000001");
@@ -37,7 +37,7 @@ public class ChatTest extends AppTest {
         assertEquals("1001", sent.getFrom());
     }
 
-    /** S2: the conversation list shows a seller's message, and a tap opens the chat with him. */
+    /** The conversation list shows a seller's message, and a tap opens the chat with him. */
     @Test
     public void conversationListShowsAndOpensAChat() throws Exception {
         LiveTest.signIn("13900000002");

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopserver.Db;
 
-/** Q1-Q6: the jewelry-ring community on MainActivity's third tab. */
+/** The jewelry-ring community on MainActivity's third tab. */
 public class CommunityTest extends AppTest {
 
     /** Like waitFor, and lets the main looper's clock run on, for delayed posts and animations. */
@@ -126,7 +126,7 @@ public class CommunityTest extends AppTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, 100, 1200, 0));
     }
 
-    /** Q1: a section shows its own posts, loads the next page of the same section, and refreshes. */
+    /** A section shows its own posts, loads the next page of the same section, and refreshes. */
     @Test
     public void sectionsLoadMoreAndRefresh() throws Exception {
         for (int i = 1; i <= 12; i++) server.db.add("posts", "dynamic_id", post("1", "高品" + i, String.format("2026-12-15 11:%02d:00", i)));
@@ -157,7 +157,7 @@ public class CommunityTest extends AppTest {
         }
     }
 
-    /** Q2: read a post from the feed, comment, reply to a comment, follow the poster, share. */
+    /** Read a post from the feed, comment, reply to a comment, follow the poster, share. */
     @Test
     public void readCommentReplyFollowShare() throws Exception {
         loginAs("13800000001");
@@ -196,7 +196,7 @@ public class CommunityTest extends AppTest {
         toast("您还未安装微信客户端");
     }
 
-    /** Q2: a post of text alone, with no picture and no cover, opens from the feed. */
+    /** A post of text alone, with no picture and no cover, opens from the feed. */
     @Test
     public void readATextOnlyPost() throws Exception {
         Map<String, Object> p = post("", "只有文字的动态", "2020-01-01 10:00:00");
@@ -221,7 +221,7 @@ public class CommunityTest extends AppTest {
         dialog.findViewById(R.id.tv_Send).performClick();
     }
 
-    /** Q3: report a post from the feed's 更多 menu; a second report of it is refused. */
+    /** Report a post from the feed's 更多 menu; a second report of it is refused. */
     @Test
     public void reportAPost() throws Exception {
         loginAs("13800000001");
@@ -259,7 +259,7 @@ public class CommunityTest extends AppTest {
         assertEquals(before, server.db.t("comments").size());
     }
 
-    /** Q4: the masters page opens a master's introduction. */
+    /** The masters page opens a master's introduction. */
     @Test
     public void masters() throws Exception {
         MainActivity a = community();
@@ -272,7 +272,7 @@ public class CommunityTest extends AppTest {
         assertTrue(shadowOf(webView(page)).getLastLoadedUrl().endsWith("master_introduce.html?master_id=3"));
     }
 
-    /** Q6: the encyclopedia page. */
+    /** The encyclopedia page. */
     @Test
     public void encyclopedia() throws Exception {
         MainActivity a = community();
@@ -293,7 +293,7 @@ public class CommunityTest extends AppTest {
         throw new AssertionError("no web view");
     }
 
-    /** Q5: a knowledge topic's entry, read and commented on. */
+    /** A knowledge topic's entry, read and commented on. */
     @Test
     public void knowledgeTopicsAndComment() throws Exception {
         for (int i = 1; i <= 24; i++) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E1-E7: a product's details, favourite, share, cart, buying, customer service, the alternate screen. */
+/** A product's details, favourite, share, cart, buying, customer service, the alternate screen. */
 public class GoodsDetailsTest extends AppTest {
 
     static GroupGoodsDetailActivity open(String goodsId, int type, String extraKey, String extra, String shows) throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Group buying and seckill (jobs O1-O4, P1). */
+/** Group buying and seckill. */
 public class GroupBuyTest extends AppTest {
     static final String PLAIN = "13800000001";
 
@@ -61,7 +61,7 @@ public class GroupBuyTest extends AppTest {
     }
 
     @Test
-    public void o1o2_groupZoneShareAndRanking() throws Exception {
+    public void groupZoneShareAndRanking() throws Exception {
         loginAs(PLAIN);
         NewGroupGoodsActivity zone = Robolectric.buildActivity(NewGroupGoodsActivity.class).setup().get();
         waitForText(zone, "足金转运珠戒指");                 // a lottery group in the header
@@ -111,7 +111,7 @@ public class GroupBuyTest extends AppTest {
     }
 
     @Test
-    public void o3_openOrJoinAGroupIntoOrderConfirmation() throws Exception {
+    public void openOrJoinAGroupIntoOrderConfirmation() throws Exception {
         GroupGoodsDetailActivity detail = groupDetail();
         click(detail, R.id.tv_PurchaseNow);                               // logged out: the login screen
         next(detail, NewLoginActivity.class);
@@ -134,7 +134,7 @@ public class GroupBuyTest extends AppTest {
     }
 
     @Test
-    public void o3_aPaidEveryoneGroupIsOpenToOthers() throws Exception {
+    public void aPaidEveryoneGroupIsOpenToOthers() throws Exception {
         loginAs("13900000002");                                           // pay password 666666
         server.db.userByPhone("13900000002").put("user_money", "3000.00");
         Bundle b = new Bundle();
@@ -162,7 +162,7 @@ public class GroupBuyTest extends AppTest {
     }
 
     @Test
-    public void o4_lotteryGroupRules() throws Exception {
+    public void lotteryGroupRules() throws Exception {
         GroupGoodsDetailActivity detail = groupDetail();
         click(detail, R.id.tv_check_rule);
         BuyJadeJewelryActivityActivity rules = Robolectric.buildActivity(BuyJadeJewelryActivityActivity.class,
@@ -172,7 +172,7 @@ public class GroupBuyTest extends AppTest {
     }
 
     @Test
-    public void p1_seckillListProductAndOrder() throws Exception {
+    public void seckillListProductAndOrder() throws Exception {
         loginAs(PLAIN);
         NewSeckillActivity seckill = Robolectric.buildActivity(NewSeckillActivity.class).setup().get();
         View item = row(seckill.findViewById(R.id.rv_Seckill), "足金素链");

@@ -58,10 +58,10 @@ import java.util.concurrent.TimeUnit;
 
 import shopserver.Db;
 
-/** Live (R1-R8), the live red envelope (T2) and share (U1). */
+/** Live, the live red envelope and share. */
 public class LiveTest extends AppTest {
 
-    /** R1 and U1: the live list, its replay tab, and its share to WeChat (no WeChat app here). */
+    /** The live list, its replay tab, and its share to WeChat (no WeChat app here). */
     @Test
     public void liveListOpensAReplayAndShares() throws Exception {
         Activity a = Robolectric.buildActivity(DirectBroadcastingRoomFragmentActivity.class).setup().get();
@@ -82,11 +82,11 @@ public class LiveTest extends AppTest {
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** R2: a signed-in viewer chats in the room and sees the message, likes, follows and gets the goods pushed to him. */
+    /** A signed-in viewer chats in the room and sees the message, likes, follows and gets the goods pushed to him. */
     @Test
     public void viewerChatsLikesFollowsAndBuysPushedGoods() throws Exception {
         signIn("13800000001");
-        server.db.t("pushes").add(Db.m("live_id", "1", "buyer_id", "1001", "goods_id", "2", "add_time", ""));   // pushed by the room's staff (R4)
+        server.db.t("pushes").add(Db.m("live_id", "1", "buyer_id", "1001", "goods_id", "2", "add_time", ""));   // pushed by the room's staff
         server.db.t("follows").removeIf(f -> "1001".equals(f.get("user_id")));                               // follows nobody yet
         ActivityController<PLVideoViewActivity> c = Robolectric.buildActivity(PLVideoViewActivity.class,
                 new Intent().putExtra("LIVE_ID", "1").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
@@ -124,7 +124,7 @@ public class LiveTest extends AppTest {
         c.pause().stop().destroy();
     }
 
-    /** R3: a replay plays with its seek row, the shop and its goods. */
+    /** A replay plays with its seek row, the shop and its goods. */
     @Test
     public void replayShowsItsShopAndGoods() throws Exception {
         PLVideoViewActivity a = Robolectric.buildActivity(PLVideoViewActivity.class,
@@ -135,7 +135,7 @@ public class LiveTest extends AppTest {
         assertFalse(a.findViewById(R.id.linearLayout3).isShown());
     }
 
-    /** R4: the assistant chats in the room, mutes a viewer, adds goods and pushes them to that viewer. */
+    /** The assistant chats in the room, mutes a viewer, adds goods and pushes them to that viewer. */
     @Test
     public void assistantChatsMutesAndPushesGoods() throws Exception {
         signIn("13800000001");
@@ -182,7 +182,7 @@ public class LiveTest extends AppTest {
         c.pause().stop().destroy();
     }
 
-    /** R5: the anchor starts an announced live from the release menu; the camera's state callbacks count down and go on air. */
+    /** The anchor starts an announced live from the release menu; the camera's state callbacks count down and go on air. */
     @Test
     public void anchorGoesLive() throws Exception {
         ActivityController<BroadcastMerchanClienActivity> c = goLive("2");
@@ -197,7 +197,7 @@ public class LiveTest extends AppTest {
         c.pause().stop().destroy();
     }
 
-    /** T2: the timed red envelope in the anchor's room: expired when the window has passed, else opened and paid. */
+    /** The timed red envelope in the anchor's room: expired when the window has passed, else opened and paid. */
     @Test
     public void redEnvelopeExpiresOrPays() throws Exception {
         ActivityController<BroadcastMerchanClienActivity> c = goLive("1");
@@ -225,7 +225,7 @@ public class LiveTest extends AppTest {
         c.pause().stop().destroy();
     }
 
-    /** R6: the merchant applies for a live: the cover is required; title, times, city and assistant are sent for review. */
+    /** The merchant applies for a live: the cover is required; title, times, city and assistant are sent for review. */
     @Test
     public void merchantAppliesForALive() throws Exception {
         signIn("13900000002");
@@ -264,7 +264,7 @@ public class LiveTest extends AppTest {
         assertEquals("提交成功,请耐心等待直播审核", ShadowToast.getTextOfLatestToast());
     }
 
-    /** R6: goods the merchant unticked stay out after their row has scrolled away and been reused for other goods. */
+    /** Goods the merchant unticked stay out after their row has scrolled away and been reused for other goods. */
     @Test
     public void merchantsUntickedGoodsStayOutAfterScrolling() throws Exception {
         signIn("13900000002");
@@ -301,7 +301,7 @@ public class LiveTest extends AppTest {
         assertEquals("[2, 3, 4, 5, 6, 7, 8]", String.valueOf(server.db.where("lives", "title", "翡翠清仓直播").get(0).get("goods")));
     }
 
-    /** R7: the preview of an announced live: an SMS reminder, and following its anchor. */
+    /** The preview of an announced live: an SMS reminder, and following its anchor. */
     @Test
     public void previewRemindsAndFollows() throws Exception {
         signIn("13800000001");
@@ -322,7 +322,7 @@ public class LiveTest extends AppTest {
     }
 
     /**
-     * R8: keep watching in a floating window. No view of the player's layout names the handler
+     * Keep watching in a floating window. No view of the player's layout names the handler
      * (it is an android:onClick target), so the test calls it as that click would.
      */
     @Test
@@ -365,7 +365,7 @@ public class LiveTest extends AppTest {
         c.pause().stop().destroy();
 
         server.db.t("users").add(Db.m("user_id", "1004", "user_name", "13700000004", "mobile_phone", "13700000004", "nickname", "小刚", "avatar", "", "shop_id", ""));
-        server.db.t("bans").add(Db.m("live_id", "4", "user_id", "1004"));   // muted by the room's staff (R4)
+        server.db.t("bans").add(Db.m("live_id", "4", "user_id", "1004"));   // muted by the room's staff
         signIn("13700000004");
         c = Robolectric.buildActivity(PLVideoViewActivity.class, new Intent().putExtra("LIVE_ID", "4").putExtra("LIVE_TYPE", "LIVE_ONLINE")).setup();
         PLVideoViewActivity b = c.get();

@@ -11,7 +11,7 @@ import cc.e_hl.shop.activity.NewLoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A1: switch main sections. */
+/** Switch main sections. */
 public class MainActivityTest extends AppTest {
 
     @Test

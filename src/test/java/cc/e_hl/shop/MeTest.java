@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopserver.Db;
 
-/** J1-J5: the Me dashboard, profile, settings, hotline, becoming or binding a merchant. */
+/** The Me dashboard, profile, settings, hotline, becoming or binding a merchant. */
 public class MeTest extends AppTest {
 
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.Db;
 
-/** K1-K4: collected goods, footprint, followed shops, fans. */
+/** Collected goods, footprint, followed shops, fans. */
 public class MyListsTest extends AppTest {
 
     @Before

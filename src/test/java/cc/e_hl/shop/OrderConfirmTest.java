@@ -34,7 +34,7 @@ import java.util.Map;
 
 import shopserver.Db;
 
-/** G1-G5: confirm the order, pay it (WeChat, Alipay/UnionPay web cashier, balance), attach the address. */
+/** Confirm the order, pay it (WeChat, Alipay/UnionPay web cashier, balance), attach the address. */
 public class OrderConfirmTest extends AppTest {
 
     private static final Gson GSON = new Gson();
@@ -123,7 +123,7 @@ public class OrderConfirmTest extends AppTest {
         assertEquals("0.00", buyer.get("discounts_money"));
         assertEquals(order.get("pay_sn"), address.getStringExtra("PAY_SN"));
 
-        // G5: the default address is offered; confirming attaches it and opens the orders (待发货)
+        // The default address is offered; confirming attaches it and opens the orders (待发货)
         ManagementAddressActivity pick = Robolectric.buildActivity(ManagementAddressActivity.class, address).setup().get();
         waitForDialog("the address dialog", R.id.tv_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

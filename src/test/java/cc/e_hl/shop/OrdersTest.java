@@ -51,7 +51,7 @@ import java.util.Map;
 
 import shopserver.Db;
 
-/** H1-H10: orders by tab, pay, cancel, confirm receipt, details, logistics, refunds, unfilled addresses, group share. */
+/** Orders by tab, pay, cancel, confirm receipt, details, logistics, refunds, unfilled addresses, group share. */
 @Config(qualifiers = "h4000dp")   // a tall screen, so every order row of a tab is laid out
 public class OrdersTest extends AppTest {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import shopserver.Db;
 
-/** Q7: publish a community post, a find-goods request or a video from MainActivity's release menu. */
+/** Publish a community post, a find-goods request or a video from MainActivity's release menu. */
 public class ReleaseTest extends AppTest {
 
     /** Opens the release menu on MainActivity and picks one of its entries; returns the started ReleaseActivity. */

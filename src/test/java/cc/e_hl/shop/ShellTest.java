@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import static shopserver.Db.m;
 
-/** A2 version check, A3 live links, A4 the complete-merchant-data prompt after login. */
+/** The version check, live links, the complete-merchant-data prompt after login. */
 public class ShellTest extends AppTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

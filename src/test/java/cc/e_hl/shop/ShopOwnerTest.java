@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
 
-/** Distribution and shop owner (jobs N1-N9). */
+/** Distribution and shop owner. */
 public class ShopOwnerTest extends AppTest {
     static final String MERCHANT = "13900000002", PLAIN = "13800000001";
 
@@ -145,7 +145,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n1n3_myShopDashboardAndPreview() throws Exception {
+    public void myShopDashboardAndPreview() throws Exception {
         loginAs(MERCHANT);
         NewMyShopActivity shop = Robolectric.buildActivity(NewMyShopActivity.class,
                 new Intent().putExtra("USE_DATA", userData())).setup().get();
@@ -163,7 +163,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n2_editShopNameAndImages() throws Exception {
+    public void editShopNameAndImages() throws Exception {
         loginAs(MERCHANT);
         NewMyShopActivity shop = Robolectric.buildActivity(NewMyShopActivity.class,
                 new Intent().putExtra("USE_DATA", userData())).setup().get();
@@ -187,7 +187,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n5_oneClickDistributeLoggedOutThenIn() throws Exception {
+    public void oneClickDistributeLoggedOutThenIn() throws Exception {
         NewGoodsDetailsActivity goods = Robolectric.buildActivity(NewGoodsDetailsActivity.class,
                 new Intent().putExtra("Goods_id", "5")).setup().get();
         waitForText(goods, "一克拉钻戒");
@@ -202,7 +202,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n4_distributedGoodsDeleteAndOnSale() throws Exception {
+    public void distributedGoodsDeleteAndOnSale() throws Exception {
         loginAs(MERCHANT);
         server.db.t("distributions").add(0, Db.m("user_id", "1002", "goods_id", "8", "is_on_sale", "0", "add_time", Db.now()));
         server.db.t("distributions").add(0, Db.m("user_id", "1002", "goods_id", "6", "is_on_sale", "1", "add_time", Db.now()));
@@ -222,7 +222,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n6_uploadNewProductWithPhotos() throws Exception {
+    public void uploadNewProductWithPhotos() throws Exception {
         loginAs(MERCHANT);
         UnLimitedProductActivity up = Robolectric.buildActivity(UnLimitedProductActivity.class).setup().get();
         waitFor("the brand", () -> "翠玉轩".contentEquals(((EditText) up.findViewById(R.id.et_Brand)).getText()));
@@ -261,7 +261,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n6_aCostAndCarriageWithCentsAreTotalled() throws Exception {
+    public void aCostAndCarriageWithCentsAreTotalled() throws Exception {
         loginAs(MERCHANT);
         UnLimitedProductActivity up = Robolectric.buildActivity(UnLimitedProductActivity.class).setup().get();
         type(up, R.id.et_Cost, "4999.5");
@@ -271,7 +271,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n7_salesOrdersOfMyShops() throws Exception {
+    public void salesOrdersOfMyShops() throws Exception {
         loginAs(MERCHANT);
         OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
         RecyclerView rv = orders.findViewById(R.id.rv_Container);
@@ -280,7 +280,7 @@ public class ShopOwnerTest extends AppTest {
     }
 
     @Test
-    public void n8_shipmentsAndTheirDetails() throws Exception {
+    public void shipmentsAndTheirDetails() throws Exception {
         loginAs(MERCHANT);
         OrdersForShipmentActivity ship = Robolectric.buildActivity(OrdersForShipmentActivity.class).setup().get();
         RecyclerView rv = ship.findViewById(R.id.rv_Container);
@@ -304,7 +304,7 @@ public class ShopOwnerTest extends AppTest {
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
 
     @Test
-    public void n9_supplierCertificationThenPending() throws Exception {
+    public void supplierCertificationThenPending() throws Exception {
         loginAs(PLAIN);
         server.db.user("1001").put("is_merge", "0");
         SupplierCertificationActivity apply = Robolectric.buildActivity(SupplierCertificationActivity.class,

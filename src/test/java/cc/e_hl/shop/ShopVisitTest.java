@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** L1: visit a merchant's shop: goods by category, its lives and posts, follow, share. */
+/** Visit a merchant's shop: goods by category, its lives and posts, follow, share. */
 public class ShopVisitTest extends AppTest {
 
     @Before

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** B1-B6: password and SMS-code login, WeChat, the agreement, binding a phone, signing out. */
+/** Password and SMS-code login, WeChat, the agreement, binding a phone, signing out. */
 public class SignInTest extends AppTest {
 
     private NewLoginActivity login;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** M1-M4 and T1: wallet, transactions, withdrawal password, withdrawing, red packets. */
+/** Wallet, transactions, withdrawal password, withdrawing, red packets. */
 public class WalletTest extends AppTest {
 
     @Before
