@@ -86,7 +86,7 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     public void setCursorDrawable(int drawable) {
-        if (Build.VERSION.SDK_INT >= 29) mSearchText.setTextCursorDrawable(drawable);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) mSearchText.setTextCursorDrawable(drawable);
     }
 
     public void setEllipsize(boolean ellipsize) {

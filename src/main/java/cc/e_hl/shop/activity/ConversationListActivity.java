@@ -62,7 +62,7 @@ public class ConversationListActivity extends FragmentActivity {
         // 注册eventBus
         EventBus.getDefault().register(this);
         // 实现Android  6.0的系统状态栏字体颜色更改
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The light status bar flag needs API 23. The layout-fullscreen flag lets content draw
             // under the status bar.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -72,7 +72,7 @@ public class UnionpayAndAlipayAcitivity extends AgenWebActivity implements View.
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, WebResourceRequest request) {
                 boolean shouldOverrideUrlLoading = true;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     //step 1：获取 url
                     final String url = request.getUrl().toString();
                     Log.i(TAG, "shouldOverrideUrlLoading: " + url);

@@ -78,7 +78,7 @@ public class Model {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Toast.makeText(context, "商品添加失败", 0).show();
+                            Toast.makeText(context, "商品添加失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -88,15 +88,15 @@ public class Model {
                             // raw body is matched against the escaped text, not the characters. A
                             // response matching none of these branches shows nothing.
                             if (response.contains("\\u5546\\u54c1\\u6dfb\\u52a0\\u6210\\u529f")) {
-                                Toast.makeText(context, "商品添加成功", 0).show();
+                                Toast.makeText(context, "商品添加成功", Toast.LENGTH_SHORT).show();
                             } else if (response.contains("\\u5546\\u54c1\\u5df2\\u552e\\u7f44")) {
-                                Toast.makeText(context, "商品已售罄", 0).show();
+                                Toast.makeText(context, "商品已售罄", Toast.LENGTH_SHORT).show();
                             } else if (response.contains("\\u8bf7\\u767b\\u5f55")) {
-                                Toast.makeText(context, "请登录", 0).show();
+                                Toast.makeText(context, "请登录", Toast.LENGTH_SHORT).show();
                             } else if (response.contains("\\u5546\\u54c1\\u5df2\\u5b58\\u5728")) {
-                                Toast.makeText(context, "商品已存在", 0).show();
+                                Toast.makeText(context, "商品已存在", Toast.LENGTH_SHORT).show();
                             } else if (response.contains("\\u8bf7\\u5230\\u4eba\\u4e2d\\u5fc3\\u7533\\u8bf7\\u8ba4\\u8bc1")) {
-                                Toast.makeText(context, "请先成为分销商或者供应商", 0).show();
+                                Toast.makeText(context, "请先成为分销商或者供应商", Toast.LENGTH_SHORT).show();
                             }
 
                         }
