@@ -20,13 +20,26 @@ import cc.e_hl.shop.activity.NewClassifyActivity;
 import cc.e_hl.shop.activity.SearchActivity;
 import cc.e_hl.shop.activity.SearchResultActivity;
 import cc.e_hl.shop.news.MerchantShopActivity;
+import cc.e_hl.shop.news.MultipleClassifyBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Dispatcher;
 
 /** Home, categories, search and results. */
 public class BrowseTest extends AppTest {
@@ -91,7 +104,7 @@ public class BrowseTest extends AppTest {
             assertTrue(home.isFinishing());
             c.pause().stop().destroy();
         }
-        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         waitFor("the answers", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);        // the home feed's answers reach the gone screen
     }
@@ -99,7 +112,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void homeCategoryTabLoadsMoreOnScroll() throws Exception {
         for (int i = 0; i < 5; i++) {        // seven rings in all: more than one page of six
-            java.util.Map<String, Object> g = new java.util.HashMap<>(server.db.goods("4"));
+            Map<String, Object> g = new HashMap<>(server.db.goods("4"));
             g.put("goods_id", "9" + i);
             g.put("goods_name", "足金戒指" + i);
             g.put("add_time", "2026-11-0" + (i + 1) + " 10:00:00");
@@ -109,11 +122,11 @@ public class BrowseTest extends AppTest {
         android.support.v4.view.ViewPager tabs = home.findViewById(R.id.vp_classify);
         tabs.setCurrentItem(3);                                   // 戒指 (cat 52)
         RecyclerView rv = ((cc.e_hl.shop.news.ClassifyVpAdapter) tabs.getAdapter()).getFragments().get(3).getView().findViewById(R.id.rv_Container);
-        waitFor("the first page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 6);
+        waitFor("the first page", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 6);
         waitFor("the second page", () -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 7;
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 7;
         });
         assertTrue(texts(rv).contains("足金戒指4"));               // the oldest, on page two
         View card = withText(rv, "足金戒指4");
@@ -123,7 +136,7 @@ public class BrowseTest extends AppTest {
 
         tabs.setCurrentItem(0);                                   // 精选 again, the feed back at its top, 戒指's list still down: a pull refreshes
         ((ViewGroup) home.findViewById(R.id.refreshLayout)).getChildAt(1).scrollTo(0, 0);
-        java.util.Map<String, Object> live = server.db.find("lives", "live_id", "1");
+        Map<String, Object> live = server.db.find("lives", "live_id", "1");
         Object title = live.put("title", "新开的直播");
         try {
             CommunityTest.pull(home.findViewById(R.id.refreshLayout));
@@ -136,9 +149,9 @@ public class BrowseTest extends AppTest {
         tabs.setCurrentItem(3);
         rv.scrollToPosition(0);                                   // back at the top, pull the home page down: page one again
         ((ViewGroup) home.findViewById(R.id.refreshLayout)).getChildAt(1).scrollTo(0, 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         CommunityTest.pull(home.findViewById(R.id.refreshLayout));
-        waitFor("the refreshed first page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 6);
+        waitFor("the refreshed first page", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 6);
     }
 
     @Test
@@ -161,7 +174,7 @@ public class BrowseTest extends AppTest {
         EditText et = a.findViewById(R.id.et_Search);
         shadowOf(a).setCurrentFocus(et);                           // the user taps the box
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);           // nothing typed
-        assertEquals("搜索内容不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         et.setText("手镯");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("手镯", started(a, SearchResultActivity.class).getStringExtra("SEARCHKEY"));
@@ -179,10 +192,10 @@ public class BrowseTest extends AppTest {
 
     /** Opens a filter pop-up, picks the option and confirms. */
     static void filter(SearchResultActivity a, int tab, String option) throws Exception {
-        waitFor("no request running", () -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();     // a load-more still answering would take the new search's page
+        waitFor("no request running", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();     // answers still running reach the screen before the filter
         a.findViewById(tab).performClick();
-        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(option, () -> withText(pop, option) != null);
         View v = withText(pop, option);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -222,17 +235,17 @@ public class BrowseTest extends AppTest {
     /** The goods searches running now. */
     static int goodsListCalls() {
         int n = 0;
-        for (okhttp3.Call c : com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCalls())
+        for (Call c : OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCalls())
             if (c.request().url().toString().contains("Goods/goodsList")) n++;
         return n;
     }
 
     @Test
     public void aSortConfirmedWhileTheNextPageLoadsListsEveryResultOnce() throws Exception {
-        java.util.List<java.util.Map<String, Object>> added = new java.util.ArrayList<>();
-        java.util.List<String> cheapestFirst = new java.util.ArrayList<>();
+        List<Map<String, Object>> added = new ArrayList<>();
+        List<String> cheapestFirst = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {                          // twelve: a page of ten and two more; the newest the dearest
-            java.util.Map<String, Object> g = new java.util.HashMap<>(server.db.goods("3"));
+            Map<String, Object> g = new HashMap<>(server.db.goods("3"));
             g.put("goods_id", String.valueOf(300 + i));
             g.put("goods_name", String.format("和田玉牌%02d", i));
             g.put("shop_price", (100 * i) + ".00");
@@ -248,16 +261,16 @@ public class BrowseTest extends AppTest {
                 a = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("SEARCHKEY", "和田玉")).setup().get();
             }
             RecyclerView rv = a.findViewById(R.id.rv_search_result);
-            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> goods = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+            BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) rv.getAdapter();
             long end = System.currentTimeMillis() + 10000;
             while (goodsListCalls() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);   // the first page answered, not yet shown
             synchronized (server.db) {                           // the server answers nothing until both searches are out
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
                 assertEquals("the first page", 10, goods.getData().size());
                 while (goodsListCalls() < 1 && System.currentTimeMillis() < end) Thread.sleep(20);
                 assertEquals("the next page asked for as the list's end shows", 1, goodsListCalls());
                 a.findViewById(R.id.fl_Sort).performClick();
-                View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
                 waitFor("价格升序", () -> withText(pop, "价格升序") != null);
                 View v = withText(pop, "价格升序");
                 while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -267,9 +280,9 @@ public class BrowseTest extends AppTest {
             }
             waitFor("all twelve, cheapest first", () -> {         // scrolled to the end: the sorted search's second page
                 rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-                java.util.List<String> names = new java.util.ArrayList<>();
-                for (Object o : goods.getData()) names.add(((cc.e_hl.shop.news.MultipleClassifyBean) o).getClassifyBean().getGoods_name());
+                ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+                List<String> names = new ArrayList<>();
+                for (Object o : goods.getData()) names.add(((MultipleClassifyBean) o).getClassifyBean().getGoods_name());
                 return names.equals(cheapestFirst);
             });
         } finally {

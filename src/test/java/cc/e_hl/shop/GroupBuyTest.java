@@ -99,12 +99,17 @@ public class GroupBuyTest extends AppTest {
         return d;
     }
 
+    /** Taps pay until the wallet dialog shows (not the loading dialog shown while the wallet loads). */
+    static void openTheWallet(MakeSureOrderActivity sure) throws Exception {
+        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment) != null; });
+    }
+
     /** Order confirmation as started: pays from the balance, which first creates the order. */
     static void confirmWithBalance(Intent confirmation) throws Exception {
         MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, confirmation).setup().get();
         waitForText(sure, "立即拼团");
-        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment) != null; });
+        openTheWallet(sure);
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
         waitFor("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
@@ -148,8 +153,7 @@ public class GroupBuyTest extends AppTest {
         assertEquals("3", open.getStringExtra("groupType"));
         MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, open).setup().get();
         waitForText(sure, "立即拼团");
-        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment) != null; });
+        openTheWallet(sure);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
         waitFor("the pay password", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter) != null && ShadowDialog.getLatestDialog().isShowing());
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_Count)).setText("666666");
@@ -186,8 +190,7 @@ public class GroupBuyTest extends AppTest {
         Intent order = next(detail, MakeSureOrderActivity.class);
         assertEquals("1", order.getStringExtra("Activity_id"));
         MakeSureOrderActivity sure = Robolectric.buildActivity(MakeSureOrderActivity.class, order).setup().get();
-        waitFor("the wallet", () -> { click(sure, R.id.btn_AddAddress); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment) != null; });
+        openTheWallet(sure);
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
         waitFor("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));

@@ -118,14 +118,8 @@ public class OrdersTest extends AppTest {
         assertTrue(texts(row(activity, CompletedFragment.class, "202612120002")).contains("交易完成"));
     }
 
-    @Test
-    public void payAPendingOrderFromTheListWithTheBalance() throws Exception {
-        String key = loginAs("13900000002");
-        Map<String, Object> buyer = server.db.userByPhone("13900000002");
-        buyer.put("user_money", "1000.00");
-        Map<String, Object> order = unpaidOrder(key, "4");
-        MyOrderActivityOne activity = orders("1");
-        View row = row(activity, ForThePaymentFragment.class, order.get("order_sn"));
+    /** Pays an unpaid order's row from the balance, with the pay password, once the row shows the wallet. */
+    static void payWithTheBalance(View row) throws Exception {
         waitFor("the wallet on the row", () -> ((TextView) row.findViewById(R.id.cb_ConsumptionTreasure)).getText().toString().startsWith("消费宝("));
 
         row.findViewById(R.id.tv_PayMoney).performClick();
@@ -135,6 +129,17 @@ public class OrdersTest extends AppTest {
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.tv_Count)).setText("666666");
         password.findViewById(R.id.tv_Enter).performClick();
+    }
+
+    @Test
+    public void payAPendingOrderFromTheListWithTheBalance() throws Exception {
+        String key = loginAs("13900000002");
+        Map<String, Object> buyer = server.db.userByPhone("13900000002");
+        buyer.put("user_money", "1000.00");
+        Map<String, Object> order = unpaidOrder(key, "4");
+        MyOrderActivityOne activity = orders("1");
+        View row = row(activity, ForThePaymentFragment.class, order.get("order_sn"));
+        payWithTheBalance(row);
         Intent address = waitForStarted(activity, ManagementAddressActivity.class);
         assertEquals(order.get("order_sn"), address.getStringExtra("PAY_SN"));
         assertEquals("order_sn", address.getStringExtra("PAYSN_OR_ORDER"));
@@ -152,15 +157,7 @@ public class OrdersTest extends AppTest {
         org.robolectric.android.controller.ActivityController<MyOrderActivityOne> screen = Robolectric.buildActivity(MyOrderActivityOne.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivityOne.class).putExtra("SElECT_THE_ORDER_PAGE", "1")).setup();
         View row = row(screen.get(), ForThePaymentFragment.class, order.get("order_sn"));
-        waitFor("the wallet on the row", () -> ((TextView) row.findViewById(R.id.cb_ConsumptionTreasure)).getText().toString().startsWith("消费宝("));
-
-        row.findViewById(R.id.tv_PayMoney).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_BalancePayment).performClick();
-        waitFor("the pay password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_Enter) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.tv_Count)).setText("666666");
-        password.findViewById(R.id.tv_Enter).performClick();
+        payWithTheBalance(row);
         screen.pause().stop().destroy();                                  // the user leaves before the answer
         waitFor("the payment", () -> "2".equals(order.get("pay_status"))
                 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
