@@ -120,13 +120,13 @@ class OrderRoutes {
                 ShopServer.html(ex, "<html><body><p>" + (unpaid ? "订单未支付" : "订单不存在") + " " + r.p("pay_sn").replaceAll("[^A-Za-z0-9]", "") + "</p></body></html>");
                 return;
             }
-            if (!unpaid) body = ShopServer.json(ShopServer.err(l.isEmpty() ? "订单不存在" : "订单已支付"), false);
+            if (!unpaid) body = ShopServer.json(ShopServer.err(l.isEmpty() ? "订单不存在" : "订单已支付"));
             else {
                 Map<String, Object> u = s.db.user(s(l.get(0).get("user_id")));
                 double sum = 0;
                 for (Map<String, Object> o : l) sum += d(o.get("order_amount"));
                 u.put("pending_pay", m("sn", r.p("pay_sn"), "is_discounts", r.p("is_discounts")));
-                body = ShopServer.json(m("code", 200, "datas", money(sum)), true);
+                body = ShopServer.json(m("code", 200, "datas", money(sum)));
             }
         }
         ShopServer.send(ex, 200, "application/json", body.getBytes("UTF-8"));

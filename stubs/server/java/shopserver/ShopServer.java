@@ -77,32 +77,29 @@ public class ShopServer {
 
     String answer(Req r) {
         Route h = routes.get(r.route);
-        if (h == null) { System.out.println("shop server: no route " + r.route); return json(err("unknown route " + r.route), false); }
+        if (h == null) { System.out.println("shop server: no route " + r.route); return json(err("unknown route " + r.route)); }
         try {
             Object o;
             synchronized (db) { o = h.run(r); }
-            return json(o instanceof Raw ? ((Raw) o).body : Db.m("code", 200, "datas", o == null ? Db.m() : o), true);
+            return json(o instanceof Raw ? ((Raw) o).body : Db.m("code", 200, "datas", o == null ? Db.m() : o));
         } catch (Fail f) {
-            return json(f.body != null ? f.body : err(f.getMessage()), false);
+            return json(f.body != null ? f.body : err(f.getMessage()));
         } catch (Exception e) {
             e.printStackTrace();
-            return json(err(String.valueOf(e)), false);
+            return json(err(String.valueOf(e)));
         }
     }
 
     static Map<String, Object> err(String msg) { return Db.m("code", 400, "error", msg, "datas", Db.m("error", msg)); }
 
-    /** Compact JSON, non-ASCII as lower-case \\u escapes; a success body never holds the text "error". */
-    static String json(Object o, boolean ok) {
+    /** Compact JSON, non-ASCII as lower-case \\u escapes. */
+    static String json(Object o) {
         String s = GSON.toJson(o);
-        if (ok) s = s.replace("error", "\\u0065rror");
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             if (c < 128) { b.append(c); continue; }
-            String h = String.format("\\u%04x", (int) c);
-            if (ok && h.endsWith("e") && s.startsWith("rror", i + 1)) h = h.toUpperCase().replace("\\U", "\\u");
-            b.append(h);
+            b.append(String.format("\\u%04x", (int) c));
         }
         return b.toString();
     }
