@@ -110,7 +110,7 @@ public class NewDynamicDetailsActivity extends BaseActivity {
     private void initSendCommunity(String inputTxt, final String dynamic_id, String level, String reply_id, String top_reply_id, final EditText editText) {
         OkHttpUtils
                 .post()
-                .url("http://shop.example/phone/phone.php?r=community_action/comment")
+                .url("https://shop.example/phone/phone.php?r=community_action/comment")
                 .addParams("content", inputTxt)
                 .addParams("dynamic_id", dynamic_id)
                 .addParams("key", MyApplitation.getMyApplication().getKey())

@@ -93,7 +93,7 @@ public class TransactionDetailActivity extends BaseActivity implements BaseQuick
         }
 
         OkHttpUtils.post()
-                .url("http://www.shop.example/phone/phone.php?r=user/transaction_detail")
+                .url("https://www.shop.example/phone/phone.php?r=user/transaction_detail")
                 .addParams("key", MyApplitation.getMyApplication().getKey())
                 .addParams("page", page + "")
                 .tag(this)

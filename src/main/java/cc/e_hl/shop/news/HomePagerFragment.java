@@ -424,7 +424,7 @@ public class HomePagerFragment extends BaseFragment implements EShopRefreshHeade
         PictureDialog pictureDialog = new PictureDialog(context);
         pictureDialog.show();
         OkHttpUtils.post()
-                .url("http://www.shop.example/phone/phone.php?r=Live/is_admin")
+                .url("https://www.shop.example/phone/phone.php?r=Live/is_admin")
                 .addParams("key", MyApplitation.getMyApplication().getKey())
                 .addParams("live_id", liveId)
                 .tag(this)

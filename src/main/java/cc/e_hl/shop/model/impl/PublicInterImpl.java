@@ -315,7 +315,7 @@ public class PublicInterImpl implements IPublicInterfaceModel {
 
     @Override
     public void getEPay(String password, final IGetDataCallBack callBack) {
-        OkHttpUtils.post().url("http://shop-api.example/phone/phone.php?r=user/E_pay").addParams("password", password)
+        OkHttpUtils.post().url("https://shop-api.example/phone/phone.php?r=user/E_pay").addParams("password", password)
                 .addParams("key", MyApplitation.getMyApplication().getKey()).build()
                 .execute(new StringCallback() {
                     @Override
