@@ -11,9 +11,11 @@ import android.widget.EditText;
 
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.base.BaseActivity;
+import cc.e_hl.shop.bean.ErrorData;
 import cc.e_hl.shop.utils.ToastUtils;
 import cc.e_hl.shop.utils.UrlUtils;
 
+import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -135,8 +137,8 @@ public class CompleteRegisterActivity extends BaseActivity implements View.OnCli
                         Log.e("OkHttpInterceptor", "onResponse: " + response);
                         // The escaped sequences are matched against the raw response text without
                         // JSON parsing, so they must stay double-escaped to match literally. The
-                        // checks run in order. A response that matches none of them is treated as
-                        // a successful registration, even in reset mode.
+                        // checks run in order. A failure with any other message, and in reset mode
+                        // any other reply, stays on this screen; the rest is a successful registration.
                         if (response.contains("\\u9a8c\\u8bc1\\u7801\\u9519\\u8bef")) {
                             ToastUtils.showToast("验证码错误");
                         } else if (response.contains("\\u4fee\\u6539\\u5bc6\\u7801\\u6210\\u529f\\uff01")) {
@@ -145,6 +147,10 @@ public class CompleteRegisterActivity extends BaseActivity implements View.OnCli
                             ToastUtils.showToast("修改密码成功");
                         } else if (response.contains("uid\\u4e0d\\u5b58\\u5728")) {
                             ToastUtils.showToast("uid不存在");
+                        } else if (response.contains("\"error\":")) {
+                            ToastUtils.showToast(new Gson().fromJson(response, ErrorData.class).getDatas().getError());
+                        } else if (CompleteRegisterActivity.this.id == 1) {
+                            ToastUtils.showToast("修改密码失败");
                         } else {
                             Intent intent = new Intent(CompleteRegisterActivity.this, MainActivity.class);
                             startActivity(intent);
