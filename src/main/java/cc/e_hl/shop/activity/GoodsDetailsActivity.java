@@ -387,7 +387,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // ever visible in the shared container.
         hideFragment(ft);
         ft.show(goodsDetailsFragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
         // Keeps the two tab labels' selected state in step with the visible fragment.
         tvGoods.setSelected(true);
         tvShopParameters.setSelected(false);
@@ -455,8 +455,10 @@ public class GoodsDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_AddToCart://加入购物车
                 // A goods_number of "0" means the item cannot be bought, and a toast is shown
-                // instead of saving to the cart.
-                if (goodsBean.getGoods_number().equals("0")) {
+                // instead of saving to the cart. Nothing happens until the goods have loaded.
+                if (goodsBean == null) {
+                    break;
+                } else if (goodsBean.getGoods_number().equals("0")) {
                     Toast.makeText(this, "此商品已结缘", Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.showToast("请直接购买~");
@@ -466,7 +468,9 @@ public class GoodsDetailsActivity extends BaseActivity {
             case R.id.btn_BuyNow://立即购买
                 // Uses the key refreshed in onResume; without a login the user is sent to the
                 // login screen instead.
-                if (!key.equals("NoKey")) {
+                if (goodsBean == null) {
+                    break;
+                } else if (!key.equals("NoKey")) {
                     if (!goodsBean.getGoods_number().equals("0")) {
                         Intent intent = new Intent(GoodsDetailsActivity.this, MakeSureOrderActivity.class);
                         bundle = new Bundle();
