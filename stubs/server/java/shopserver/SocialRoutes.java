@@ -168,7 +168,7 @@ class SocialRoutes {
             Map<String, Object> t = db.need("topics", "topic_id", r.p("topic_id"), "话题不存在");
             List<Object> other = new ArrayList<>();
             for (Object i : list(t.get("imgs"))) other.add(m("url", abs(i)));
-            Map<String, Object> c = pick(t, "topic_id,title,content,cover_img");
+            Map<String, Object> c = pick(t, "topic_id,title,content,cover_img,add_time");
             c.put("other_img", other);
             return m("content", c, "comment", comments(db, "2", r.p("topic_id")));
         });

@@ -120,7 +120,7 @@ public class HotTopicDetailsActivity extends BaseActivity implements HotTopicDat
     public void initHotTopDetails(HotTopDetails.DatasBean.ContentBean contentBean) {
         GlideApp.with(this).load(UrlUtils.getImageRoot() + contentBean.getCover_img()).centerCrop().into(ivCoverImg);
         tvTitleTopic.setText("#" + contentBean.getTitle() + "#");
-        tvAddTime.setText("发布时间:" + contentBean.getTitle());
+        tvAddTime.setText("发布时间:" + contentBean.getAdd_time());
         tvContent.setText(contentBean.getContent());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvContainer.setLayoutManager(linearLayoutManager);

@@ -98,11 +98,16 @@ public class HotTopDetails {
         }
 
         public static class ContentBean {
+            private String add_time;
             private String content;
             private String cover_img;
             private List<OtherImgBean> other_img;
             private String title;
             private String topic_id;
+
+            public String getAdd_time() {
+                return add_time;
+            }
 
             public String getContent() {
                 return content;
