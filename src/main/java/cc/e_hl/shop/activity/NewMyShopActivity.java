@@ -112,6 +112,9 @@ public class NewMyShopActivity extends BaseActivity {
             @Override
             public void getDataSuccess(Object object) {
                 loading.dismiss();
+                if (isDestroyed()) {
+                    return;
+                }
                 // The success payload is assumed to be a store info bean; clicks that open
                 // PersonalActivity do nothing until it arrives.
                 datasBean = (StoreInfoDataBean.DatasBean) object;
