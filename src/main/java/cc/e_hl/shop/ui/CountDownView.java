@@ -28,6 +28,9 @@ public class CountDownView extends FrameLayout {
     public CountDownView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(R.layout.layout4, null);
+        textView1 = (TextView) view.findViewById(R.id.tv_countdown1);
+        textView2 = (TextView) view.findViewById(R.id.tv_countdown2);
+        textView3 = (TextView) view.findViewById(R.id.tv_countdown3);
         myAnimation3 = AnimationUtils.loadAnimation(context, R.anim.anim_countdown3);
         myAnimation2 = AnimationUtils.loadAnimation(context, R.anim.anim_countdown2);
         myAnimation1 = AnimationUtils.loadAnimation(context, R.anim.anim_countdown1);
