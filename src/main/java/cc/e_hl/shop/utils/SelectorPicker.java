@@ -34,8 +34,8 @@ public class SelectorPicker {
         picker.setTitleText(TitleText);//头标题
         picker.setTitleTextColor(ContextCompat.getColor(activity, R.color.colorRedOne));//头标题字体颜色
         picker.setDateRangeStart(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
-        // The end of the range is a fixed date, so once the start passes it the range is empty.
-        picker.setDateRangeEnd(2025, 11, 11);
+        // The range ends one year after its start.
+        picker.setDateRangeEnd(Integer.valueOf(split[0]) + 1, Integer.valueOf(split[1]), Integer.valueOf(split[2]));
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
         picker.setSelectedItem(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]), Integer.valueOf(split[3]), Integer.valueOf(split[4]));
