@@ -144,6 +144,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        ToastUtils.showToast("网络不给力");
+                        finish();
                     }
 
                     @Override
@@ -160,6 +162,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             // 错误信息的实体类
                             WeiXinErrcodeBean weiXinErrcodeBean = gson.fromJson(s, WeiXinErrcodeBean.class);
                             Toast.makeText(WXEntryActivity.this, "错误代码:" + weiXinErrcodeBean.getErrcode() + ",错误信息:" + weiXinErrcodeBean.getErrmsg(), Toast.LENGTH_LONG).show();
+                            finish();
                         }
                     }
                 });
@@ -182,6 +185,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(WXEntryActivity.this,"网络不给力",Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -197,6 +201,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             // 错误信息的实体类
                             WeiXinErrcodeBean weiXinErrcodeBean = gson.fromJson(s, WeiXinErrcodeBean.class);
                             Toast.makeText(WXEntryActivity.this, "错误代码:" + weiXinErrcodeBean.getErrcode() + ",错误信息:" + weiXinErrcodeBean.getErrmsg(), Toast.LENGTH_LONG).show();
+                            finish();
 
                         }
 
@@ -229,6 +234,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtils.showToast("网络不给力");
+                        finish();
                     }
 
                     @Override
@@ -259,6 +265,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 @Override
                                 public void onError(int i, String s) {
                                     ToastUtils.showToast("登录失败");
+                                    finish();
                                 }
 
                                 @Override
@@ -270,6 +277,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         } else {
                             ErrorData errorData = gson.fromJson(s, ErrorData.class);
                             ToastUtils.showToast(errorData.getDatas().getError());
+                            finish();
                         }
                     }
                 });
