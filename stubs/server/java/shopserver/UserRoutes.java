@@ -225,7 +225,8 @@ class UserRoutes {
             if (!complete) { u.put("shop_state", "2"); u.put("is_check", "3"); }
             u.put("s_is_full", "1");
             u.put("apply", m("real_name", r.p("username"), "shop_name", r.p("shopName"), "brand_name", r.p("brand_name"), "remark", r.p("remark"),
-                    "mobile_phone", r.p("mobile_phone"), "front_img", r.file("front_img"), "back_img", r.file("back_img")));
+                    "mobile_phone", r.p("mobile_phone"), "front_img", r.file("front_img"), "back_img", r.file("back_img"),
+                    "card_sn", r.p("card_sn"), "bank_name", r.p("bank_name"), "cardholder", r.p("cardholder"), "idCard", r.p("idCard"), "matchmaker", r.p("matchmaker")));
             return new ShopServer.Raw(m("code", 200, "datas", complete ? "资料已完善" : "申请已提交，请等待审核", "msg", "供应商申请：" + r.p("username") + " " + r.p("mobile_phone")));
         });
         s.on("user/apply_distribution", r -> {

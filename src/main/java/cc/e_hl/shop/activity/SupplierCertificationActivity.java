@@ -509,6 +509,11 @@ public class SupplierCertificationActivity extends BaseActivity {
                 .addParams("brand_name", BrandName)
                 .addParams("shop_name", BrandName)
                 .addParams("remark", remark)
+                .addParams("card_sn", BankCardNumber)
+                .addParams("bank_name", BankName)
+                .addParams("cardholder", CardHolder)
+                .addParams("idCard", IdentityCardNo)
+                .addParams("matchmaker", Matchmaker)
                 .addParams("key", MyApplitation.getMyApplication().getKey())
                 .build()
                 .execute(new StringCallback() {
