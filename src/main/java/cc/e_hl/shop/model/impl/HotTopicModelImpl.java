@@ -39,11 +39,9 @@ public class HotTopicModelImpl implements IHotTopicModel {
                   List<HotTopicBean.DatasBean> hotTopicBeanList = new ArrayList<>();
                   callback.getDataSuccess(hotTopicBeanList);
               } else{
-                  // The body is parsed before the "error" check, so an error body must still parse
-                  // as this bean.
-                  HotTopicBean hotTopicBean = gson.fromJson(response, HotTopicBean.class);
-                  List<HotTopicBean.DatasBean> hotTopicBeanList = hotTopicBean.getDatas();
                   if (!response.contains("\"error\":")) {
+                      HotTopicBean hotTopicBean = gson.fromJson(response, HotTopicBean.class);
+                      List<HotTopicBean.DatasBean> hotTopicBeanList = hotTopicBean.getDatas();
                       callback.getDataSuccess(hotTopicBeanList);
                   } else {
                       callback.getDataFail(response);
