@@ -39,6 +39,8 @@ public interface AllDynamicsFragmentContract {
 
         void loadMoreDatasBean(List<AllDynamicsBean.DatasBean> datas);
 
+        void loadMoreFail();
+
         void setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener OnItemChildClickListener);
     }
 

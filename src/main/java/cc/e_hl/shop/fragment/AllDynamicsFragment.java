@@ -230,6 +230,13 @@ public class AllDynamicsFragment extends Fragment implements AllDynamicsFragment
         }, 500);
     }
 
+    @Override
+    public void loadMoreFail() {
+        if (rvContainer != null) {
+            allDynamicsAdapter.loadMoreFail();
+        }
+    }
+
     /**
      * Left empty because onCreateView builds the presenter itself; any presenter passed in here is
      * ignored.

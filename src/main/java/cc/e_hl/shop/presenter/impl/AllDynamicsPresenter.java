@@ -142,10 +142,11 @@ public class AllDynamicsPresenter implements AllDynamicsFragmentContract.Present
         this.model.getCommunityData(requestedPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-                // Both failure paths stop the refresh indicator and step the page back. Nothing
-                // here ends the load-more state.
+                // Both failure paths stop the refresh indicator, step the page back and end the
+                // load-more state, so the footer offers another try.
                 if (Page == requestedPage) Page--;
                 mView.stopRefresh();
+                mView.loadMoreFail();
             }
 
             @Override
@@ -158,6 +159,7 @@ public class AllDynamicsPresenter implements AllDynamicsFragmentContract.Present
             public void getDataFail(Object object) {
                 if (Page == requestedPage) Page--;
                 mView.stopRefresh();
+                mView.loadMoreFail();
             }
         });
     }
