@@ -51,8 +51,7 @@ public class ClassifActivityPresenter implements ClassifActivityContract.Present
     private String order_by = "add_time";
     private String classId;
     /**
-     * Stays empty until callAuthorId runs, so a sort or load-more in the "397" branch before any
-     * author is picked requests with an empty author id.
+     * Set to the first author once the author list arrives, and to each author picked later.
      */
     private String AuthorId = "";//官方作者id
 
@@ -86,6 +85,8 @@ public class ClassifActivityPresenter implements ClassifActivityContract.Present
                     // not the wrapping bean.
                     List<AuthorDataBean.DatasBean.AuthorBean> authorBeanList = (List<AuthorDataBean.DatasBean.AuthorBean>) object;
                     mView.setAuthorData(getAuthorBeanList(authorBeanList));
+                    if (authorBeanList.size() != 0)
+                        callAuthorId(authorBeanList.get(0).getAuthor_id());
                 }
 
                 @Override
@@ -176,8 +177,7 @@ public class ClassifActivityPresenter implements ClassifActivityContract.Present
     }
 
     /**
-     * Same first-item-selected rule for authors. Nothing fetches goods for that first author, so
-     * AuthorId stays unchanged until callAuthorId fires.
+     * Same first-item-selected rule for authors; start() then fetches that first author's goods.
      */
     private List<AuthorDataBean.DatasBean.AuthorBean> getAuthorBeanList(List<AuthorDataBean.DatasBean.AuthorBean> authorBeanList) {
         for (int i = 0; i < authorBeanList.size(); i++) {
