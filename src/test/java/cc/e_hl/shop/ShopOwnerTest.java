@@ -51,14 +51,18 @@ import cc.e_hl.shop.model.impl.PublicInterImpl;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import shopserver.Db;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
+import okhttp3.Dispatcher;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /** Distribution and shop owner. */
 public class ShopOwnerTest extends AppTest {
@@ -160,6 +164,19 @@ public class ShopOwnerTest extends AppTest {
         waitForText(web, "预览店铺");
         WebView page = find(web.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("shop.html?shop_id=1&"));
+    }
+
+    @Test
+    public void leavingMyShopBeforeItsInfoArrivesIsNoCrash() throws Exception {
+        loginAs(MERCHANT);
+        ActivityController<NewMyShopActivity> shop = Robolectric.buildActivity(NewMyShopActivity.class,
+                new Intent().putExtra("USE_DATA", userData()));
+        synchronized (server.db) {                                // the server answers only once the user has left
+            shop.setup().pause().stop().destroy();
+        }
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answer", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);         // the shop info reaches the gone screen
     }
 
     @Test
@@ -340,6 +357,7 @@ public class ShopOwnerTest extends AppTest {
         assertEquals("2", me.get("shop_state"));
         assertEquals("明玉坊", ((Map<?, ?>) me.get("apply")).get("brand_name"));
         assertEquals("明玉坊翡翠", ((Map<?, ?>) me.get("apply")).get("shop_name"));
+        assertEquals("中国银行", ((Map<?, ?>) me.get("apply")).get("bank_name"));
         assertTrue(String.valueOf(((Map<?, ?>) me.get("apply")).get("back_img")).startsWith("uploads/"));
         assertTrue(apply.isFinishing());
 
