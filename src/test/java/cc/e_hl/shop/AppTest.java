@@ -12,6 +12,8 @@ import android.content.Context;
 import cc.e_hl.shop.app.MyApplitation;
 import cc.e_hl.shop.utils.SPUtils;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,7 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
 import shopserver.ShopServer;
 
 /**
@@ -90,6 +94,13 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Waits until no request is left, then runs the main looper on for a second so every answer is handled. */
+    protected static void waitForAllAnswers() throws Exception {
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answers", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** Waits until the activity shows the text. */

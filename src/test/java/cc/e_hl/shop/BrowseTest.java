@@ -39,7 +39,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
-import okhttp3.Dispatcher;
 
 /** Home, categories, search and results. */
 public class BrowseTest extends AppTest {
@@ -104,9 +103,7 @@ public class BrowseTest extends AppTest {
             assertTrue(home.isFinishing());
             c.pause().stop().destroy();
         }
-        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the answers", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);        // the home feed's answers reach the gone screen
+        waitForAllAnswers();                                      // the home feed's answers reach the gone screen
     }
 
     @Test

@@ -57,12 +57,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
-import okhttp3.Dispatcher;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 /** Distribution and shop owner. */
 public class ShopOwnerTest extends AppTest {
@@ -174,9 +171,7 @@ public class ShopOwnerTest extends AppTest {
         synchronized (server.db) {                                // the server answers only once the user has left
             shop.setup().pause().stop().destroy();
         }
-        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the answer", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);         // the shop info reaches the gone screen
+        waitForAllAnswers();                                      // the shop info reaches the gone screen
     }
 
     @Test
