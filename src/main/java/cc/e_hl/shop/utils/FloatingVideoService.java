@@ -21,7 +21,7 @@ import com.pili.pldroid.player.widget.PLVideoView;
 
 /**
  * Shows a muted, draggable overlay window playing a live stream; isStarted is set in onCreate and
- * never cleared in the code shown.
+ * cleared in onDestroy.
  */
 public class FloatingVideoService extends Service {
     private View displayView;
@@ -72,10 +72,29 @@ public class FloatingVideoService extends Service {
         smallVideoUrl = intent.getStringExtra("smallVideoUrl");
         bigVideoUrl = intent.getStringExtra("bigVideoUrl");
         showFloatingWindow();
-        return super.onStartCommand(intent, flags, startId);
+        // Not restarted after the system kills it: a restart would bring no intent to play from.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isStarted = false;
+        removeFloatingWindow();
+    }
+
+    /** Stops the window's playback and takes the window off the screen, if one is shown. */
+    private void removeFloatingWindow() {
+        if (displayView != null) {
+            mVideoView.stopPlayback();
+            windowManager.removeView(displayView);
+            displayView = null;
+        }
     }
 
     private void showFloatingWindow() {
+        // A later start replaces the window that an earlier one showed.
+        removeFloatingWindow();
         // Without overlay permission nothing is inflated or added. Settings.canDrawOverlays
         // requires API 23.
         if (Settings.canDrawOverlays(this)) {
