@@ -67,12 +67,13 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
     @Override
     public void onLoadMoreRequested() {
         // Page is incremented before the request and stepped back if the request fails, so the
-        // next load-more asks for that page again.
+        // next load-more asks for that page again; a failure also ends the footer's loading state.
         final int requestPage = ++Page;
         mTheFlagShipModel.AccessServerData(whereZONE,requestPage, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
                 if (Page == requestPage) Page--;
+                mView.loadFail();
             }
 
             @Override
@@ -83,6 +84,7 @@ public class TheFlagShipPresenter implements TheFlagShipContract.Presenter, Base
             @Override
             public void getDataFail(Object object) {
                 if (Page == requestPage) Page--;
+                mView.loadFail();
             }
         });
         Log.d(TAG, "onLoadMoreRequested: "+Page);
