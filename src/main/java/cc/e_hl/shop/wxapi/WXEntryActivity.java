@@ -88,6 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case 1:
                 switch (baseResp.errCode) {
                     case -2:      //用户拒绝
+                    default:      //其他错误
                         finish();
                         ToastUtils.showToast("授权失败");
                         break;
