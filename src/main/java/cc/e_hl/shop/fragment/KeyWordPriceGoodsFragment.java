@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Same keyword search and paging as the default list. OrderState is declared but never read, and
- * requests always send add_time with "desc".
+ * Same keyword search and paging as the default list, sorted by price; load-more sends OrderState
+ * as the direction.
  */
 public class KeyWordPriceGoodsFragment extends Fragment {
     Unbinder unbinder;
@@ -56,7 +56,7 @@ public class KeyWordPriceGoodsFragment extends Fragment {
     private int mCurrentCounter = 0;
     private String KeyWord = "";
     /**
-     * This field does not affect any request; order_state is hard-coded below.
+     * The price direction that load-more requests send.
      */
     private String OrderState = "desc";
 
@@ -78,7 +78,7 @@ public class KeyWordPriceGoodsFragment extends Fragment {
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
         map.clear();
         map.put("keyword", KeyWord);
-        map.put("order_by", "add_time");
+        map.put("order_by", "cost_price");
         Model.postData(map, UrlUtils.getKeywordSearchGoodsUrl(), new CallBackData() {
             @Override
             public void CallSResponse(String response) {
@@ -124,9 +124,9 @@ public class KeyWordPriceGoodsFragment extends Fragment {
                         page++;
                         Log.e("page", "run: " + page);
                         map.put("keyword", KeyWord);
-                        map.put("order_by", "add_time");
+                        map.put("order_by", "cost_price");
                         map.put("limit", "6");
-                        map.put("order_state", "desc");
+                        map.put("order_state", OrderState);
                         map.put("page", "" + page);
                         Model.postData(map, UrlUtils.getKeywordSearchGoodsUrl(), new CallBackData() {
                             @Override

@@ -81,7 +81,7 @@ public class KeyWordSentimentGoodsFragment extends Fragment {
         KeyWord = (String) SPUtils.get(getActivity(), "KeyWord", "");
         map.clear();
         map.put("keyword", KeyWord);//搜索关键字
-        map.put("order_by", "add_time");//排序方式
+        map.put("order_by", "click_count");//排序方式
 
         // The first request sends only keyword and order_by; limit, page and order_state are added
         // by the load-more path into the same map.
@@ -134,9 +134,9 @@ public class KeyWordSentimentGoodsFragment extends Fragment {
                         page = page + 1;
                         Log.e("page", "run: " + page);
                         map.put("keyword", KeyWord);//搜索关键字
-                        map.put("order_by", "add_time");//排序方式
+                        map.put("order_by", "click_count");//排序方式
                         map.put("limit", "6");//每页条数
-                        map.put("order_state", "desc");//desc降序
+                        map.put("order_state", OrderState);//desc降序
                         map.put("page", page + "");
                         Model.postData(map, UrlUtils.getKeywordSearchGoodsUrl(), new CallBackData() {
                             @Override
