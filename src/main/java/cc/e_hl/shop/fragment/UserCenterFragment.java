@@ -211,6 +211,10 @@ public class UserCenterFragment extends BaseFragment implements CancleOrEnterDia
             Model.postData(map, UrlUtils.getNewUserInfoUrl(), new CallBackData() {
                 @Override
                 public void CallSResponse(String response) {
+                    // A reply that arrives after the view is gone is dropped.
+                    if (getView() == null) {
+                        return;
+                    }
                     if (!response.contains("mobile_phone")) {
                         LogOut();
                     } else {
@@ -248,8 +252,8 @@ public class UserCenterFragment extends BaseFragment implements CancleOrEnterDia
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings; any network callback that arrives after this point
-        // and touches the views would find them unbound.
+        // Releases the ButterKnife bindings; the user info callback checks for the view before
+        // touching them.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }

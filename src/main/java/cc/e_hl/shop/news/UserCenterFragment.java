@@ -220,6 +220,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void getDataSuccess(Object data) {
+                if (getView() == null) {   // the view is gone
+                    return;
+                }
                 collectBean = (CollectBean.DatasBean) data;
                 tvCollectCount.setText("" + (collectBean.getDynamic_id().size() + collectBean.getGoods().size()));
             }
@@ -241,6 +244,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void getDataSuccess(Object data) {
+                if (getView() == null) {   // the view is gone
+                    return;
+                }
                 UserCenterFragment.this.data = (List<WinningRecordBean.DatasBean>) data;
                 tvFootprintsCount.setText("" + UserCenterFragment.this.data.size());
             }
@@ -388,6 +394,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void getDataSuccess(Object data) {
+                if (getView() == null) {   // the view is gone
+                    return;
+                }
                 datasBean = (DatasBean) data;
                 tvNoPersonalSignatureSet.setVisibility(View.VISIBLE);
                 tvNoPersonalSignatureSet.setText(isEmptyStr(datasBean.getSignature(), "未设置个性签名"));
@@ -865,6 +874,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onResponse(String respose, int id) {
+                if (getView() == null) {   // the view is gone
+                    return;
+                }
                 Gson gon = new Gson();
                 if (!respose.contains("\"error\":")) {
                     RefundOrderBean refundOrderBean = gon.fromJson(respose, RefundOrderBean.class);
@@ -889,6 +901,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void getDataSuccess(Object data) {
+                if (getView() == null) {   // the view is gone
+                    return;
+                }
 //                统计各种订单数量
                 int tvForPaymentCountInt = 0;
                 int tvToLotteryCountInt = 0;
@@ -945,6 +960,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void getDataSuccess(Object data) {
+                if (getView() == null) {   // the view is gone
+                    return;
+                }
                 List<AttentionListDataBean.DatasBean.ListBean> beans = (List<AttentionListDataBean.DatasBean.ListBean>) data;
                 tvFootprintsCount.setText("" + beans.size());
             }
