@@ -49,13 +49,14 @@ public class HomeShopIndexModelImpl implements IShopFragmentModel {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: HomeShopIndexData" + response);
                 Gson gson = new Gson();
-                // Only a null body is screened out; there is no "error" check, and getDataFail is
-                // never called.
-                if (null != response) {
+                // A body with an "error" key is reported as a failure before any parsing.
+                if (null != response && !response.contains("\"error\":")) {
                     HomeShopDataBean homePagerBean = gson.fromJson(response, HomeShopDataBean.class);
                     DatasBean HPShopDatasBean = homePagerBean.getDatas();
 
                     callback.getDataSuccess(HPShopDatasBean);
+                } else {
+                    callback.getDataFail(response);
                 }
 
             }
