@@ -3,6 +3,7 @@ package cc.e_hl.shop.news;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -73,6 +74,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLOnCompletionListener;
+import com.pili.pldroid.player.PLOnImageCapturedListener;
 import com.pili.pldroid.player.widget.PLVideoView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -880,10 +882,16 @@ public class BusinessAssistantClienActivity extends VideoPlayerBaseActivity impl
 
     @NeedsPermission({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
     public void share() {
-        // Runs only after the storage permission is granted, through the generated dispatcher. It
-        // uses the drawing cache of the surface view.
-        File file = ScreenCaptureUtil.saveImage(VideoView.getSurfaceView().getDrawingCache(), BusinessAssistantClienActivity.this);
-        ToastUtils.showToast("图片已保存在" + file.getAbsolutePath());
+        // Runs only after the storage permission is granted, through the generated dispatcher. The
+        // player captures the video's frame, which the surface view's drawing cache doesn't hold.
+        VideoView.setOnImageCapturedListener(new PLOnImageCapturedListener() {
+            @Override
+            public void onImageCaptured(byte[] data) {
+                File file = ScreenCaptureUtil.saveImage(BitmapFactory.decodeByteArray(data, 0, data.length), BusinessAssistantClienActivity.this);
+                ToastUtils.showToast("图片已保存在" + file.getAbsolutePath());
+            }
+        });
+        VideoView.captureImage(0);
     }
 
     @Override

@@ -2,6 +2,8 @@
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,10 +14,12 @@ import com.pili.pldroid.player.PLMediaPlayer;
 import com.pili.pldroid.player.PLOnBufferingUpdateListener;
 import com.pili.pldroid.player.PLOnCompletionListener;
 import com.pili.pldroid.player.PLOnErrorListener;
+import com.pili.pldroid.player.PLOnImageCapturedListener;
 import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnPreparedListener;
 import com.pili.pldroid.player.PLOnSeekCompleteListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -27,6 +31,7 @@ abstract class BaseVideoView extends FrameLayout {
     private PLOnPreparedListener onPreparedListener;
     private PLOnCompletionListener onCompletionListener;
     private PLOnSeekCompleteListener onSeekCompleteListener;
+    private PLOnImageCapturedListener onImageCapturedListener;
 
     BaseVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -99,8 +104,22 @@ abstract class BaseVideoView extends FrameLayout {
         return player == null ? new HashMap<String, String>() : player.getMetadata();
     }
 
-    public View getSurfaceView() {
-        return surfaceView;
+    public void setOnImageCapturedListener(PLOnImageCapturedListener listener) {
+        onImageCapturedListener = listener;
+    }
+
+    /** After the delay, hands the listener the current frame (the blank surface) as a JPEG. */
+    public void captureImage(long delayMs) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Bitmap frame = Bitmap.createBitmap(Math.max(1, surfaceView.getWidth()), Math.max(1, surfaceView.getHeight()), Bitmap.Config.ARGB_8888);
+                surfaceView.draw(new Canvas(frame));
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+                if (onImageCapturedListener != null) onImageCapturedListener.onImageCaptured(jpeg.toByteArray());
+            }
+        }, delayMs);
     }
 
     public void setBufferingIndicator(View view) {
