@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import cc.e_hl.shop.R;
 import cc.e_hl.shop.app.MyApplitation;
 import cc.e_hl.shop.base.BaseActivity;
+import cc.e_hl.shop.bean.ErrorData;
 import cc.e_hl.shop.bean.GoodDetailsData.DatasBean;
 import cc.e_hl.shop.bean.GoodDetailsData.GoodDetailsBean;
 import cc.e_hl.shop.bean.GoodDetailsData.GoodsBean;
@@ -254,7 +255,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtils.showToast("网络不给力");
                 }
 
                 @Override
@@ -263,6 +264,10 @@ public class GoodsDetailsActivity extends BaseActivity {
                     // Uses plain Gson, whereas the other two branches register
                     // NullStringToEmptyAdapterFactory.
                     Gson gson = new Gson();
+                    if (response.contains("\"error\":")) {
+                        ToastUtils.showToast(gson.fromJson(response, ErrorData.class).getDatas().getError());
+                        return;
+                    }
                     GroupDetailBean groupDetailBean = gson.fromJson(response, GroupDetailBean.class);
                     groupDetailGoods = groupDetailBean.getDatas().getGoods();
                     groupDetailList = groupDetailBean.getDatas().getGroup();
@@ -291,12 +296,17 @@ public class GoodsDetailsActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("网络不给力");
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
                     Log.e("specifiedGoodsBean", "onResponse: " + response);
                     Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
+                    if (response.contains("\"error\":")) {
+                        ToastUtils.showToast(gson.fromJson(response, ErrorData.class).getDatas().getError());
+                        return;
+                    }
                     GoodDetailsBean goodDetailsBean = gson.fromJson(response, GoodDetailsBean.class);
                     DatasBean datas = goodDetailsBean.getDatas();
                     goodsBean = datas.getGoods();
@@ -327,12 +337,17 @@ public class GoodsDetailsActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            ToastUtils.showToast("网络不给力");
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             Log.e("specifiedGoodsBean", "onResponse: " + response);
                             Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
+                            if (response.contains("\"error\":")) {
+                                ToastUtils.showToast(gson.fromJson(response, ErrorData.class).getDatas().getError());
+                                return;
+                            }
                             GoodDetailsBean goodDetailsBean = gson.fromJson(response, GoodDetailsBean.class);
                             DatasBean datas = goodDetailsBean.getDatas();
                             goodsBean = datas.getGoods();
