@@ -134,13 +134,13 @@ public class CarFragment extends BaseFragment {
 
     //下方查看商品展示列表
     private void initRandomShop() {
-        // The recommendation request always sends goods_id "8"; errors are ignored, so on failure
-        // the list and the cart header rows are simply not built.
+        // The recommendation request always sends goods_id "8"; on an error the cart header rows
+        // are built over an empty recommendation list.
         OkHttpUtils.post().url(UrlUtils.getRandomGoods()).addParams("goods_id", "8").build().
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        initRecycleView(new ArrayList<RandomShop.DatasBean>());
                     }
 
 
