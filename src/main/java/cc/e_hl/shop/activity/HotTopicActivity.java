@@ -157,6 +157,11 @@ public class HotTopicActivity extends BaseActivity implements HotTopActivityCont
         }, 500);
     }
 
+    @Override
+    public void loadMoreFail() {
+        hotTopicAdapter.loadMoreFail();
+    }
+
     /**
      * Overwrites the presenter created in onCreate with whatever the caller passes.
      */

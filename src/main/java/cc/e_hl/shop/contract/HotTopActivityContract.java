@@ -38,6 +38,8 @@ public interface HotTopActivityContract {
 
         void initTopic(List<HotTopicBean.DatasBean> datas);
         void loadMoreDatasBean(List<HotTopicBean.DatasBean> datas);
+
+        void loadMoreFail();
     }
 
     interface Presenter extends BasePresenter {

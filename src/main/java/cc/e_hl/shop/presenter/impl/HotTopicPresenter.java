@@ -79,11 +79,11 @@ public class HotTopicPresenter implements HotTopActivityContract.Presenter,
     @Override
     public void onLoadMoreRequested() {
         // Sends the current value (1 after a refresh); it advances only on success, so a failed
-        // request is retried by the next load-more.
+        // request ends the footer's loading state and is retried by the next load-more.
         mHotTopicModel.HotTopicListData(Page, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
-
+                mView.loadMoreFail();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class HotTopicPresenter implements HotTopActivityContract.Presenter,
 
             @Override
             public void getDataFail(Object object) {
-
+                mView.loadMoreFail();
             }
         });
     }
