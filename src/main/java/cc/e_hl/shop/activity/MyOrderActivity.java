@@ -185,10 +185,11 @@ public class MyOrderActivity extends BaseActivity {
                         datasBeanDao.insertOrReplace(datasBean);
 
                         for (int j = 0; j < datasBean.getGoods_list().size(); j++) {
-                            // Each goods row is tagged with its parent order_sn before it is
-                            // saved, which is how goods are linked back to their order in the
-                            // database.
+                            // Each goods row is tagged with its parent order_sn and row id before
+                            // it is saved; the row id (tid) is how goods are linked back to their
+                            // order in the database.
                             datasBean.getGoods_list().get(j).setOrder_sn(datasBean.getOrder_sn());
+                            datasBean.getGoods_list().get(j).setTid(datasBean.getId());
                             goodsListBeanDao.insertOrReplace(datasBean.getGoods_list().get(j));
                         }
 

@@ -9,6 +9,8 @@ public class DatasBean {
     private Long id;
     private String order_sn;
     private List<GoodsListBean> goods_list;
+    /** Set by DatasBeanDao when it loads or saves the order, to read goods_list from its table. */
+    private transient DaoSession daoSession;
 
     public DatasBean(Long id, String order_sn) {
         this.id = id;
@@ -34,7 +36,15 @@ public class DatasBean {
         this.order_sn = order_sn;
     }
 
+    /** An order loaded through the DAO reads its goods rows (tid = its id) the first time. */
     public List<GoodsListBean> getGoods_list() {
+        if (goods_list == null && daoSession != null) {
+            goods_list = daoSession.getGoodsListBeanDao()._queryDatasBean_Goods_list(id);
+        }
         return goods_list;
+    }
+
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
     }
 }

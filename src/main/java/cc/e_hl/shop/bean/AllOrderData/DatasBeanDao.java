@@ -17,6 +17,8 @@ public class DatasBeanDao extends AbstractDao<DatasBean, Long> {
 
     public static final String TABLENAME = "DATAS_BEAN";
 
+    private DaoSession daoSession;
+
     /**
      * Properties of entity DatasBean.<br/>
      * Can be used for QueryBuilder and for referencing column names.
@@ -32,6 +34,7 @@ public class DatasBeanDao extends AbstractDao<DatasBean, Long> {
 
     public DatasBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
@@ -66,6 +69,12 @@ public class DatasBeanDao extends AbstractDao<DatasBean, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, DatasBean entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    protected final void attachEntity(DatasBean entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
     }
 
     @Override
