@@ -180,11 +180,11 @@ public class LivePreviewActivity extends BaseActivity {
     }
 
     /**
-     * Asks the server to remind the user by SMS when the live starts.
+     * Asks the server to remind the user by SMS when this live starts.
      */
     private void remind() {
         String mobilePhone = (String) SPUtils.get(this, "MOBILE_PHONE", "");
-        PublicInterImpl.getInstance().getLiveSendSmsData(this, mobilePhone, new IGetDataCallBack() {
+        PublicInterImpl.getInstance().getLiveSendSmsData(this, liveId, mobilePhone, new IGetDataCallBack() {
             @Override
             public void callErrorMessage(Call call, Exception e, int id) {
                 ToastUtils.showToast("网络不给力");

@@ -2908,9 +2908,10 @@ public class PublicInterImpl implements IPublicInterfaceModel {
     }
 
     //登錄驗證碼短信
-    public void getLiveSendSmsData(Activity activity,String mobile_phone, final IGetDataCallBack callback) {
+    public void getLiveSendSmsData(Activity activity,String live_id,String mobile_phone, final IGetDataCallBack callback) {
         OkHttpUtils.post().url("http://www.shop-api.example/phone/phone.php?r=Live/send_sms")
                 .tag(activity)
+                .addParams("live_id", live_id)
                 .addParams("mobile_phone", mobile_phone).addParams("key", MyApplitation.getMyApplication().getKey())
                 .build().execute(new StringCallback() {
             @Override
