@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -179,6 +180,11 @@ public class LiveTest extends AppTest {
         waitFor("the push", () -> !server.db.where("pushes", "buyer_id", "1003").isEmpty());
         assertEquals(goodsId, server.db.where("pushes", "buyer_id", "1003").get(0).get("goods_id"));
         waitFor("its answer", () -> "推送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.iv_Push).performClick();             // 截图保存: the player's frame is saved
+        waitFor("the screenshot", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已保存在"));
+        assertTrue(new File(ShadowToast.getTextOfLatestToast().substring("图片已保存在".length())).length() > 0);
         c.pause().stop().destroy();
     }
 
@@ -314,6 +320,7 @@ public class LiveTest extends AppTest {
         a.findViewById(R.id.iv_WakeUp).performClick();
         waitFor("the reminder", () -> !server.db.where("reminders", "user_id", "1001").isEmpty());
         assertEquals("13800000001", server.db.where("reminders", "user_id", "1001").get(0).get("mobile_phone"));
+        assertEquals(String.valueOf(id), server.db.where("reminders", "user_id", "1001").get(0).get("live_id"));   // the live it is for
         waitFor("its answer", () -> "开播时将短信提醒您".equals(ShadowToast.getTextOfLatestToast()));
         a.findViewById(R.id.iv_Attention).performClick();
         waitFor("the follow", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("关注成功"));
@@ -341,12 +348,17 @@ public class LiveTest extends AppTest {
         Intent service = shadowOf(a).getNextStartedService();
         assertEquals(FloatingVideoService.class.getName(), service.getComponent().getClassName());
 
-        Robolectric.buildService(FloatingVideoService.class, service).create().startCommand(0, 1);
+        ServiceController<FloatingVideoService> floating = Robolectric.buildService(FloatingVideoService.class, service).create().startCommand(0, 1);
         WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         assertTrue(FloatingVideoService.isStarted);
         Object video = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().map(v -> v.findViewById(R.id.video_display_surfaceview)).filter(v -> v != null).findFirst().get();
         Object player = ReflectionHelpers.getField(video, "player");   // the stand-in player keeps the address it was given
         assertEquals("http://www.shop.example/video/live3.mp4", ReflectionHelpers.getField(player, "dataSource"));
+        floating.startCommand(0, 2);                             // a second start shows one window, not two
+        assertEquals(1, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().filter(v -> v.findViewById(R.id.video_display_surfaceview) != null).count());
+        floating.destroy();                                      // stopped: the window goes, and a later tap may start it again
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().noneMatch(v -> v.findViewById(R.id.video_display_surfaceview) != null));
+        assertFalse(FloatingVideoService.isStarted);
     }
 
     /** The room's rules: a visitor joins the chat room but must log in to chat or follow; a muted viewer's message is refused. */

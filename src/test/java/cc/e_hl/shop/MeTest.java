@@ -89,6 +89,17 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void leavingMeBeforeItsInfoArrivesIsNoCrash() throws Exception {
+        loginAs("13900000002");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        synchronized (server.db) {                                // the server answers only once the user has left
+            main.get().findViewById(R.id.ll_bottom4).performClick();
+            main.pause().stop().destroy();
+        }
+        waitForAllAnswers();                                      // the profile and counts reach the gone screen
+    }
+
+    @Test
     public void merchantEntryWhileLoggedOutStaysOnMe() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ll_bottom4).performClick();

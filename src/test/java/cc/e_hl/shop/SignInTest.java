@@ -23,6 +23,10 @@ import cc.e_hl.shop.activity.SetUpActivity;
 import cc.e_hl.shop.app.MyApplitation;
 import cc.e_hl.shop.ui.dialog.DealDialog;
 import cc.e_hl.shop.utils.SPUtils;
+import cc.e_hl.shop.wxapi.WXEntryActivity;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Test;
@@ -124,10 +128,17 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void weChatLoginEndsWhereNoWeChatAppIsFound() throws Exception {
+    public void weChatLoginEndsWithoutTheAppOrWithAFailedAuthorisation() throws Exception {
         openLogin();
         tapAndWaitForToast(R.id.iv_loginWeiXin, "您还未安装微信客户端");
         assertFalse(login.isFinishing());
+        // WeChat answers that the authorisation failed, other than by the user's refusal
+        WXEntryActivity entry = open(Robolectric.buildActivity(WXEntryActivity.class)).get();
+        SendAuth.Resp failed = new SendAuth.Resp();
+        failed.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        entry.onResp(failed);
+        assertTrue(entry.isFinishing());
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
