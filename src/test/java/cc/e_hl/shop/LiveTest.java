@@ -53,9 +53,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import shopserver.Db;
 
@@ -350,14 +352,15 @@ public class LiveTest extends AppTest {
 
         ServiceController<FloatingVideoService> floating = Robolectric.buildService(FloatingVideoService.class, service).create().startCommand(0, 1);
         WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        Callable<List<View>> videos = () -> ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream()
+                .map(v -> v.<View>findViewById(R.id.video_display_surfaceview)).filter(v -> v != null).collect(Collectors.toList());
         assertTrue(FloatingVideoService.isStarted);
-        Object video = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().map(v -> v.findViewById(R.id.video_display_surfaceview)).filter(v -> v != null).findFirst().get();
-        Object player = ReflectionHelpers.getField(video, "player");   // the stand-in player keeps the address it was given
+        Object player = ReflectionHelpers.getField(videos.call().get(0), "player");   // the stand-in player keeps the address it was given
         assertEquals("http://www.shop.example/video/live3.mp4", ReflectionHelpers.getField(player, "dataSource"));
         floating.startCommand(0, 2);                             // a second start shows one window, not two
-        assertEquals(1, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().filter(v -> v.findViewById(R.id.video_display_surfaceview) != null).count());
+        assertEquals(1, videos.call().size());
         floating.destroy();                                      // stopped: the window goes, and a later tap may start it again
-        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().noneMatch(v -> v.findViewById(R.id.video_display_surfaceview) != null));
+        assertTrue(videos.call().isEmpty());
         assertFalse(FloatingVideoService.isStarted);
     }
 
